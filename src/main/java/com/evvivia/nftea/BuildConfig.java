@@ -1,0 +1,11 @@
+package com.evvivia.nftea;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.evvivia.nftea";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "Huawei";
+  public static final int VERSION_CODE = 4;
+  public static final String VERSION_NAME = "1.1.1";
+}

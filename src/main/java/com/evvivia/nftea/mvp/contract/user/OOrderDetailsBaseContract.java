@@ -1,0 +1,36 @@
+package com.evvivia.nftea.mvp.contract.user;
+
+import com.evvivia.go.common.mvp.model.IModel;
+import com.evvivia.go.common.mvp.view.IView;
+import com.evvivia.go.common.net.HttpResult;
+import com.evvivia.nftea.entity.response.OrderDetailResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Description : 订单详情基础界面
+ */
+public class OOrderDetailsBaseContract {
+
+    /**
+     * Only a success callback is declared, so failures have no dedicated view method.
+     */
+    public interface View extends IView {
+
+        void getOrderDetailsSuccess(OrderDetailResponse response);
+    }
+
+    /**
+     * Loads a single order by its id, the same shape as the other order screen contracts.
+     */
+    public interface Model extends IModel {
+
+        Observable<HttpResult<OrderDetailResponse>> getOrderDetail(long id);
+    }
+
+    public interface Presenter {
+
+        void getOrderDetail(long id);
+    }
+
+}

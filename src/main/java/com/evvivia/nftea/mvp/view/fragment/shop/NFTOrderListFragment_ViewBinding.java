@@ -1,0 +1,41 @@
+package com.evvivia.nftea.mvp.view.fragment.shop;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evvivia.go.common.widget.MultiStatusView;
+import com.evvivia.nftea.R;
+
+/**
+ * This binds the layout's views into the fragment's fields. All three ids must exist in the
+ * inflated layout with these types, or findRequiredViewAsType throws.
+ */
+public class NFTOrderListFragment_ViewBinding implements Unbinder {
+  private NFTOrderListFragment target;
+
+  public NFTOrderListFragment_ViewBinding(NFTOrderListFragment target, View source) {
+    this.target = target;
+
+    target.rvProductRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recycler_view, "field 'rvProductRecyclerView'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh_layout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.msvStatusView = Utils.findRequiredViewAsType(source, R.id.msv_status_view, "field 'msvStatusView'", MultiStatusView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NFTOrderListFragment target = this.target;
+    // unbind may run only once. A second call throws because target was already cleared, and the
+    // three view fields are then set to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvProductRecyclerView = null;
+    target.srlRefreshLayout = null;
+    target.msvStatusView = null;
+  }
+}
