@@ -1,0 +1,4 @@
+package com.evvivia.go.common.mvp.model;
+
+public interface IModel {
+}

@@ -1,0 +1,6 @@
+package com.evvivia.go.common.mvp.view;
+
+public interface IView {
+
+    void failure(String msg);
+}
