@@ -1,0 +1,7 @@
+package com.evvivia.nftea.entity.common;
+
+/**
+ * Home banner entry; no screen reads its members.
+ */
+public class HomeBannerResult {
+}
