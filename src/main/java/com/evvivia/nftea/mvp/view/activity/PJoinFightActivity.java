@@ -83,6 +83,10 @@ public class PJoinFightActivity extends BaseMvpActivity<PJoinFightPresenter>
     }
 
     @Override
+    public void complete() {
+    }
+
+    @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
 

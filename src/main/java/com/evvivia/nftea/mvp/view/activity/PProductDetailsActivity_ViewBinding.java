@@ -53,11 +53,11 @@ public class PProductDetailsActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the view is of another type. The
         // quoted text is only used in that error message.
-        target.pbvBannerView = Utils.findRequiredViewAsType(source, R.id.pbv_banner_view, "field 'pbvBannerView'", ProductBannerView.class);
-        target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rl_product_toolbar, "field 'rlToolbar'", RelativeLayout.class);
+        target.productBannerView = Utils.findRequiredViewAsType(source, R.id.pbv_banner_view, "field 'pbvBannerView'", ProductBannerView.class);
+        target.rl_toolbar = Utils.findRequiredViewAsType(source, R.id.rl_product_toolbar, "field 'rlToolbar'", RelativeLayout.class);
         target.rlToolbar2 = Utils.findRequiredViewAsType(source, R.id.rl_product_toolbar_, "field 'rlToolbar2'", RelativeLayout.class);
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_scroller, "field 'nestedScrollView'", MyNestedScrollView.class);
-        target.msvStatusView = Utils.findRequiredViewAsType(source, R.id.msv_status_view, "field 'msvStatusView'", MultiStatusView.class);
+        target.nsv_scroller = Utils.findRequiredViewAsType(source, R.id.nsv_scroller, "field 'nestedScrollView'", MyNestedScrollView.class);
+        target.multiStatusView = Utils.findRequiredViewAsType(source, R.id.msv_status_view, "field 'msvStatusView'", MultiStatusView.class);
         target.wvWebView = Utils.findRequiredViewAsType(source, R.id.wv_web_view, "field 'wvWebView'", WebView.class);
         target.llEvaluationTopLayout = Utils.findRequiredViewAsType(source, R.id.ll_evaluation_top_layout, "field 'llEvaluationTopLayout'", LinearLayout.class);
         target.llDetailsTopLayout = Utils.findRequiredViewAsType(source, R.id.ll_details_top_layout, "field 'llDetailsTopLayout'", LinearLayout.class);
@@ -67,7 +67,7 @@ public class PProductDetailsActivity_ViewBinding implements Unbinder {
         target.goodsTitle = Utils.findRequiredViewAsType(source, R.id.goodsTitle, "field 'goodsTitle'", TextView.class);
         target.goodsFreight = Utils.findRequiredViewAsType(source, R.id.goodsFreight, "field 'goodsFreight'", TextView.class);
         target.goodsSales = Utils.findRequiredViewAsType(source, R.id.goodsSales, "field 'goodsSales'", TextView.class);
-        target.teamRootView = Utils.findRequiredViewAsType(source, R.id.teamRootView, "field 'teamRootView'", ProductFightListView.class);
+        target.productFightListView = Utils.findRequiredViewAsType(source, R.id.teamRootView, "field 'teamRootView'", ProductFightListView.class);
         target.goodsCommentListView = Utils.findRequiredViewAsType(source, R.id.goodsCommentListView, "field 'goodsCommentListView'", GoodsCommentListView.class);
         target.goodsDetailsBottomView = Utils.findRequiredViewAsType(source, R.id.goodsDetailsBottomView, "field 'goodsDetailsBottomView'", GoodsDetailsBottomView.class);
         target.goodsDetailsTopView = Utils.findRequiredViewAsType(source, R.id.goodsDetailsTopView, "field 'goodsDetailsTopView'", GoodsDetailsTopView.class);
@@ -154,11 +154,11 @@ public class PProductDetailsActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         // Clears the activity's view references so the views are not held after unbinding.
-        target.pbvBannerView = null;
-        target.rlToolbar = null;
+        target.productBannerView = null;
+        target.rl_toolbar = null;
         target.rlToolbar2 = null;
-        target.nestedScrollView = null;
-        target.msvStatusView = null;
+        target.nsv_scroller = null;
+        target.multiStatusView = null;
         target.wvWebView = null;
         target.llEvaluationTopLayout = null;
         target.llDetailsTopLayout = null;
@@ -168,7 +168,7 @@ public class PProductDetailsActivity_ViewBinding implements Unbinder {
         target.goodsTitle = null;
         target.goodsFreight = null;
         target.goodsSales = null;
-        target.teamRootView = null;
+        target.productFightListView = null;
         target.goodsCommentListView = null;
         target.goodsDetailsBottomView = null;
         target.goodsDetailsTopView = null;

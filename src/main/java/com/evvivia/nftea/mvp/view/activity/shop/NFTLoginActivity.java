@@ -232,6 +232,11 @@ public class NFTLoginActivity extends BaseMvpActivity<NFTLoginPresenter> impleme
     }
 
     @Override
+    public void error(String msg) {
+        toast(msg);
+    }
+
+    @Override
     public void sendCodeSuccess() {
         dismissLoading();
         toast("验证码发送成功！");

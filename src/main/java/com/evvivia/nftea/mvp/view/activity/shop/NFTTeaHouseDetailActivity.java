@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.arialyy.annotations.Download;
+import com.arialyy.annotations.DownloadGroup;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadGroupTask;
 import com.bumptech.glide.Glide;
@@ -484,13 +484,13 @@ public class NFTTeaHouseDetailActivity extends BaseMvpActivity<TeaHouseDetailPre
      * Called through the generated listener proxy only once every file in the group has
      * downloaded.
      */
-    @Download.group.onTaskComplete
+    @DownloadGroup.onTaskComplete
     protected void taskComplete(DownloadGroupTask task){
         render3DModel();
         System.out.println("3d模型下载完成：" + task.getTaskName());
     }
 
-    @Download.group.onTaskFail
+    @DownloadGroup.onTaskFail
     protected void taskFailed(DownloadGroupTask task){
         toast("网络异常：3D模型文件下载失败");
         System.out.println("3d模型下载完成：" + task.getTaskName());
