@@ -1,0 +1,119 @@
+package com.evvivia.nftea;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvivia.go.common.utils.UserSP;
+import com.evvivia.nftea.mvp.view.activity.shop.NFTLoginActivity;
+import com.evvivia.nftea.server.Server;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs the app against the stubs/ server, which it reaches through the nftea.api setting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new Server().start(0);
+            System.setProperty("nftea.api", server.url());
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets pending network calls finish and their replies run. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent());
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The intent the given activity (or the app) started last, checked against the expected screen. */
+    public static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but started " + intent);
+        }
+        return intent;
+    }
+
+    /** Opens the activity that the given one started, as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return launch(expected, started(from, expected));
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in (and, for a new phone, signs up) through NFTLoginActivity's SMS-code login; returns the screen. */
+    public static NFTLoginActivity nftLogin(String phone) {
+        NFTLoginActivity login = launch(NFTLoginActivity.class);
+        click(login, R.id.txt_code_login);
+        type(login, R.id.edt_username, phone);
+        click(login, R.id.txt_get_code);
+        until(() -> server.smsCode(phone, "login") != null);
+        type(login, R.id.edt_code, server.smsCode(phone, "login"));
+        click(login, R.id.txt_login);
+        until(() -> !UserSP.get().getToken().isEmpty());
+        return login;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
