@@ -34,7 +34,13 @@ class AfterSale {
             long code = lng(o.get("statusCode"));
             if (code >= 2 && code <= 5) goods = list(o.get("goods"));
             BigDecimal max = BigDecimal.ZERO;
-            for (Map<String, Object> l : goods) if ("NoAfter".equals(l.get("afterStatus"))) max = max.add(dec(l.get("totalPrice")));
+            boolean open = goods.isEmpty();
+            for (Map<String, Object> l : goods)
+                if ("NoAfter".equals(l.get("afterStatus"))) {
+                    max = max.add(dec(l.get("totalPrice")));
+                    open = true;
+                }
+            check(open, "正在售后或售后成功");
             return m("maxAfterMoney", max.min(dec(o.get("orderMoney"))).toPlainString(), "list", goods);
         });
         s.on("after/refund.json", r -> apply(r, 1, null));

@@ -40,7 +40,9 @@ class Messages {
         s.on("common/version.json", r -> with(map(s.seed.get("app")), "version", "1.0", "url", map(s.seed.get("app")).get("packageUrl"), "force", false));
         s.on("common/qiniuToken.json", r -> {
             r.user();
-            return m("token", s.hex(32), "domain", s.url() + "files/");
+            String policy = GSON.toJson(m("scope", "nftea", "deadline", System.currentTimeMillis() / 1000 + 3600));
+            return m("token", "nftea:" + s.hex(28) + ":" + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                    "domain", s.url() + "files/");
         });
     }
 

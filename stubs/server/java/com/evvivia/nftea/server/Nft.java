@@ -153,7 +153,7 @@ class Nft {
 
     // ---- benefit cards ----
 
-    private void grantCard(Map<String, Object> u, String templateKey) {
+    void grantCard(Map<String, Object> u, String templateKey) {
         for (Map<String, Object> t : s.seedList("cards")) {
             if (!t.get("key").equals(templateKey)) continue;
             long id = s.id(), now = System.currentTimeMillis();
@@ -184,7 +184,7 @@ class Nft {
                 if ("prioritybuy".equals(b.get("benefitCode")) && yes(b.get("benefitValue")) && !out.containsKey("prioritybuy"))
                     out.put("prioritybuy", with(from, "prioritybuy", true));
                 if ("discount".equals(b.get("benefitCode"))) {
-                    BigDecimal d = dec(b.get("benefitValue"));
+                    BigDecimal d = new BigDecimal(str(b.get("benefitValue")));
                     Map<String, Object> best = map(out.get("discount"));
                     if (d.signum() > 0 && d.compareTo(BigDecimal.TEN) < 0 && (best == null || d.compareTo(dec(best.get("discount"))) < 0))
                         out.put("discount", with(from, "discount", d));

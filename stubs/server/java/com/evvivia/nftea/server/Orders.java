@@ -24,6 +24,7 @@ class Orders {
 
     Orders(Server s) {
         this.s = s;
+        comments.addAll(s.seedList("comments"));
         // NFT
         s.on("api/oms/order/chain/buy_now", r -> {
             Map<String, Object> u = r.user(), g = s.shop.nft(r.need("goodsKey", "请选择藏品"));
@@ -166,6 +167,7 @@ class Orders {
             check(t == null || lng(t.get("onAmount")) < lng(t.get("amount")), "该团已满");
             check(Users.balance(u).compareTo(amount) >= 0, "余额不足");
             s.wallet.book(u, 1, "memberPayment", "订单支付", str(o.get("orderNo")), amount.negate());
+            s.wallet.commission(u, amount);
             status(o, 2).put("payTime", now());
             for (Map<String, Object> l : list(o.get("goods"))) {
                 Map<String, Object> g = s.shop.goods(lng(l.get("goodsId")));

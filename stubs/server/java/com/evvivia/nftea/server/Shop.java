@@ -124,7 +124,7 @@ class Shop {
         s.on("activity/teambuyGoods.json", r -> r.page(briefs(where("type", "3"))));
         s.on("activity/homeActivity.json", r -> {
             Map<String, Object> a = s.seedList("activities").get(0);
-            return with(a, "goods", briefs(where("activityId", str(a.get("id")))));
+            return m("activityInfo", with(a, "goods", briefs(where("activityId", str(a.get("id"))))));
         });
         s.on("activity/teamList.json", r -> m("goods", brief(goods(r.id("goodsId"))), "teamList", openTeams(r.id("goodsId"))));
         s.on("activity/joinTeamInfo.json", r -> {

@@ -40,7 +40,7 @@ class Wallet {
             String no = r.need("bankAccount", "请输入正确的银行卡号");
             check(no.matches("\\d{12,19}"), "请输入正确的银行卡号");
             String holder = r.need("bankName", "请输入持卡人姓名"), phone = Users.phone(r.q("phone"));
-            s.users.useCode(phone, "AddBank", r.q("code"));
+            s.users.useCode(phone, "Register", r.q("code"));
             String end = no.substring(no.length() - 4);
             cards.add(m("id", s.id(), "userId", uid, "bank", r.q("bank"), "bankAccount", no, "bankName", holder,
                     "hideBankName", "**** **** **** " + end, "bankEndName", end, "phone", phone, "available", true));
@@ -109,6 +109,13 @@ class Wallet {
         ledger.add(m("key", "d" + s.id(), "userId", u.get("id"), "kind", kind, "type", type, "title", title, "memo", memo,
                 "credit", money(signed.max(BigDecimal.ZERO)), "debit", money(signed.min(BigDecimal.ZERO).negate()), "balance", b,
                 "createDate", t, "desc", title, "money", money(signed), "time", t));
+    }
+
+    /** The buyer's inviter earns 5% of a legacy order paid, booked with the buyer's id as memo. */
+    void commission(Map<String, Object> buyer, BigDecimal paid) {
+        if (buyer.get("inviterId") == null) return;
+        book(s.users.byId.get(lng(buyer.get("inviterId"))), 2, "commission", "佣金收入", str(buyer.get("id")),
+                money(paid.multiply(new BigDecimal("0.05"))));
     }
 
     private Map<String, Object> wallet(Map<String, Object> u) {

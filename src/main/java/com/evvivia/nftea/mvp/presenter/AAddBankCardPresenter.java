@@ -22,7 +22,19 @@ public class AAddBankCardPresenter extends BasePresenter<AAddBankCardActivity, A
 
     @Override
     public void sendCode(String phone,String countryCode) {
+        getModel().sendCode(phone, countryCode)
+                .compose(RxUtil.translate(getView()))
+                .subscribe(new RxObserver1(getView()) {
+                    @Override
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
+                    }
 
+                    @Override
+                    protected void success(HttpResult value) {
+                        getView().sendCodeSuccess();
+                    }
+                });
     }
 
 

@@ -16,7 +16,7 @@ public class NFTRegisterModel implements NFTRegisterContract.Model {
 
     @Override
     public Observable<HttpResult> sendCode(String mobile, String type) {
-        return Http.get().apiService(ISmsApi.class).sendCode(mobile, type);
+        return Http.get().apiService(ISmsApi.class).sendCode(type, mobile);
     }
 
     /**
@@ -25,6 +25,6 @@ public class NFTRegisterModel implements NFTRegisterContract.Model {
      */
     @Override
     public Observable<HttpResult<NFTLoginBean>> register(String mobile, String code, String password, String invitationCode) {
-        return Http.get().apiService(ILoginApi.class).register(mobile, code, password, invitationCode);
+        return Http.get().apiService(ILoginApi.class).register(password, code, invitationCode, mobile);
     }
 }

@@ -196,12 +196,12 @@ public class AShippingAddressActivity extends BaseMvpActivity<AShippingAddressPr
 
 	@Override
 	public void deleteAddress() {
-
+		mPresenter.getAddressList();
 	}
 
 	@Override
 	public void editAddress() {
-
+		mPresenter.getAddressList();
 	}
 
 	@Override

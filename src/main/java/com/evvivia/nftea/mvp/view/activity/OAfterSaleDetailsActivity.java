@@ -266,10 +266,10 @@ public class OAfterSaleDetailsActivity extends BaseMvpActivity<OAfterSaleDetails
                 break;
             case R.id.tv_modify_application:
                 if (afterSaleDetailsResult != null) {
-                    // typeCode 2 maps to AfterSaleType.ALL and every other code maps to
+                    // typeCode 1 maps to ONLY_REFUND and every other code maps to
                     // RETURN_OF_GOODS. This screen is then closed, so its details are not shown
                     // again on return.
-                    ApplyForAfterSaleActivity.toThisActivity(self, Enums.AfterEdit.MODIFY, afterSaleDetailsResult.getTypeCode() == 2 ? Enums.AfterSaleType.ALL : Enums.AfterSaleType.RETURN_OF_GOODS, afterSaleDetailsResult.getId() + "");
+                    ApplyForAfterSaleActivity.toThisActivity(self, Enums.AfterEdit.MODIFY, afterSaleDetailsResult.getTypeCode() == 1 ? Enums.AfterSaleType.ONLY_REFUND : Enums.AfterSaleType.RETURN_OF_GOODS, afterSaleDetailsResult.getId() + "");
                     finish();
                 }
                 break;

@@ -330,9 +330,9 @@ public class MCarFragment extends BaseMvpFragment<MCarPresenter> implements MCar
                 break;
             case R.id.tv_clear_fail_product:
                 showLoading();
-                failProductAdapter.clear();
                 //删除
                 List<String> selectIds2 = failProductAdapter.getSelectIds();
+                failProductAdapter.clear();
                 mPresenter.removeGoods(selectIds2);
                 mPresenter.goodsList();
                 break;

@@ -68,12 +68,13 @@ public class MCategoryFragment extends BaseMvpFragment<MCategoryPresenter> imple
         rvProductRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         homeProductAdapter = new TeahouseAdapter(getContext(), new ArrayList<>(), R.layout.item_teahouse);
         rvProductRecyclerView.setAdapter(homeProductAdapter);
-        // The detail screen gets a new GoodsBean under the "goods" extra. It carries only the key
+        // The detail screen gets a new GoodsBean under the "goods" extra. It carries the key, sn
         // and the 3D-model fields copied from the tapped item.
         homeProductAdapter.setOnItemClickListener((view, viewType, position) -> {
             Intent intent = new Intent(getActivity(), NFTProductDetailActivity.class);
             NFTGoodsDetailBean.GoodsBean goodsBean = new NFTGoodsDetailBean.GoodsBean();
             goodsBean.setKey(homeProductAdapter.getItemData(position).getKey());
+            goodsBean.setSn(homeProductAdapter.getItemData(position).getSn());
             goodsBean.setThreeDModelImgName(homeProductAdapter.getItemData(position).getThreeDModelImgName());
             goodsBean.setThreeDModelImage(homeProductAdapter.getItemData(position).getThreeDModelImage());
             goodsBean.setThreeDModelMtl(homeProductAdapter.getItemData(position).getThreeDModelMtl());
@@ -89,6 +90,8 @@ public class MCategoryFragment extends BaseMvpFragment<MCategoryPresenter> imple
 
     @Override
     public void initData() {
+        showLoading();
+        mPresenter.getTeaHouseList(pageNumber, pageSize, "", "");
     }
 
     @Override

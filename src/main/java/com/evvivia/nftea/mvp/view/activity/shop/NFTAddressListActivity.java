@@ -117,7 +117,7 @@ public class NFTAddressListActivity extends BaseMvpActivity<NFTAddressListPresen
 
             @Override
             public void setDefault(NFTAddressBean addrs) {
-
+                mPresenter.editAddress(addrs.getKey(), addrs.getConsignee(), addrs.getAreaNames(), addrs.getAddress(), addrs.getPhone(), "true");
             }
 
             @Override

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +22,7 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evvivia.go.common.mvp.view.act.BaseMvpActivity;
 import com.evvivia.nftea.R;
+import com.evvivia.nftea.app.Constants;
 import com.evvivia.nftea.entity.shop.NFTMyAssetDetail;
 import com.evvivia.nftea.model3D.ModelViewerGUI;
 import com.evvivia.nftea.mvp.contract.shop.NFTGoodsImgContract;
@@ -86,7 +86,7 @@ public class NFTGoodsImgActivity extends BaseMvpActivity<NFTGoodsImgPresenter>
      * Downloaded models live in one folder per goods: this prefix plus the goods key, e.g. key 42
      * gives .../Download/3D_42.
      */
-    private String storageDir = Environment.getExternalStorageDirectory() + "/Download/3D_";
+    private String storageDir;
 
     @Override
     public int getLayoutResId() {
@@ -107,6 +107,7 @@ public class NFTGoodsImgActivity extends BaseMvpActivity<NFTGoodsImgPresenter>
         // The caller must supply assetDetail as a Serializable extra. render3DModel and initData
         // dereference it directly.
         assetDetail = (NFTMyAssetDetail) intent.getSerializableExtra("assetDetail");
+        storageDir = Constants.getStorageDir(this) + "3D_";
 
         render3DModel();
 

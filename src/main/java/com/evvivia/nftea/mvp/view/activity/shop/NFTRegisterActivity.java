@@ -97,8 +97,7 @@ public class NFTRegisterActivity extends BaseMvpActivity<NFTRegisterPresenter> i
         timer.start();
         hideInputMethod();
         showLoading();
-        // The presenter forwards (type, mobile) positionally in the API's order.
-        mPresenter.sendCode(MsgTypeEnum.REGISTER.getMsgType(), phone);
+        mPresenter.sendCode(phone, MsgTypeEnum.REGISTER.getMsgType());
     }
 
     private void register() {
@@ -123,9 +122,8 @@ public class NFTRegisterActivity extends BaseMvpActivity<NFTRegisterPresenter> i
         }
         hideInputMethod();
         showLoading();
-        // Positional, in the API's order: enPassword, code, incode, mobile.
-        mPresenter.register(enPassword, edtCode.getText().toString(),
-                edtInviteCode.getText().toString().trim(), phone);
+        mPresenter.register(phone, edtCode.getText().toString(), enPassword,
+                edtInviteCode.getText().toString().trim());
     }
 
     @Override

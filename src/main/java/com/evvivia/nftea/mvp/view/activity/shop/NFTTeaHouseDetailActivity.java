@@ -181,7 +181,7 @@ public class NFTTeaHouseDetailActivity extends BaseMvpActivity<TeaHouseDetailPre
         // A goods SN containing "ys" selects a bundled model from assets/models, matched
         // case-insensitively by extension. If no asset name contains "ys", get() throws
         // NoSuchElementException.
-        if (assetDetail.getGoodsSn().indexOf("ys") > -1){
+        if (assetDetail.getGoodsSn() != null && assetDetail.getGoodsSn().indexOf("ys") > -1){
             List<String> assetList = Arrays.asList(AssetUtils.listFiles(this, "models", "(?i).*\\.(obj|stl|dae)"));
             String assetPath = assetList.stream().filter(item -> item.indexOf("ys") > -1).findFirst().get();
             ContentUtils.provideAssets(this);

@@ -286,6 +286,7 @@ public class NFTShopHomeFragment extends BaseMvpFragment<NFTShopHomePresenter> i
                     Intent intent = new Intent(getActivity(), NFTProductDetailActivity.class);
                     NFTGoodsDetailBean.GoodsBean goodsBean = new NFTGoodsDetailBean.GoodsBean();
                     goodsBean.setKey(itemsBean.getPageParam().getKey());
+                    goodsBean.setSn("");
 
                     goodsBean.setThreeDModelImgName("");
                     goodsBean.setThreeDModelImage("");
