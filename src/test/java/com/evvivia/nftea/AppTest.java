@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,12 +13,21 @@ import com.evvivia.go.common.utils.UserSP;
 import com.evvivia.nftea.mvp.view.activity.shop.NFTLoginActivity;
 import com.evvivia.nftea.server.Server;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the stubs/ server, which it reaches through the nftea.api setting. */
@@ -32,6 +42,30 @@ public abstract class AppTest {
             server = new Server().start(0);
             System.setProperty("nftea.api", server.url());
         }
+    }
+
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /** A device's state at each test's start: shared storage mounted, no local broadcast receivers left over. */
+    @Before
+    public void freshDevice() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Closes the screens a test opened, as leaving the app would. */
+    @After
+    public void closeScreens() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            try {
+                launched.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished or destroyed by the test itself
+            }
+        }
+        launched.clear();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
@@ -65,9 +99,10 @@ public abstract class AppTest {
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller);
         settle();
-        return activity;
+        return controller.get();
     }
 
     /** The intent the given activity (or the app) started last, checked against the expected screen. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evvivia.go.common.net.Http;
 import com.evvivia.go.common.utils.UserSP;
@@ -35,22 +34,15 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** E01-E04, E36: the older shop's login, sign-in, register, password reset and log out screens. */
 public class ShopAccountTest extends AppTest {
 
     private static final int RIGHT = R.id.go_toolbar_right;
     private static String inviteCode;
-
-    @Before
-    public void freshBroadcasts() throws Exception {
-        clearBroadcasts();
-    }
 
     @Test
     public void registerThenLogIn() {
@@ -222,13 +214,6 @@ public class ShopAccountTest extends AppTest {
 
     static <T extends Activity> T await(Activity from, Class<T> cls) {
         return launch(cls, opened(from, cls));
-    }
-
-    /** LocalBroadcastManager keeps its first Application and the receivers of earlier tests' screens: start anew. */
-    static void clearBroadcasts() throws Exception {
-        Field f = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     /** The invitation code of an existing user, which registering needs. */

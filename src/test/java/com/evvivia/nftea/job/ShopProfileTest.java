@@ -41,7 +41,6 @@ import com.evvivia.nftea.mvp.view.activity.pwd.AModifyPwdOneActivity;
 import com.evvivia.nftea.mvp.view.activity.pwd.ANewPayPwdActivity;
 import com.evvivia.nftea.widget.UserInfoView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,11 +53,6 @@ import java.util.List;
 public class ShopProfileTest extends AppTest {
 
     private static final int RIGHT = R.id.go_toolbar_right;
-
-    @Before
-    public void freshBroadcasts() throws Exception {
-        ShopAccountTest.clearBroadcasts();
-    }
 
     @Test
     public void editProfile() throws Exception {
