@@ -1,0 +1,330 @@
+package com.evvivia.nftea.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvivia.go.common.utils.UserSP;
+import com.evvivia.nftea.AppTest;
+import com.evvivia.nftea.R;
+import com.evvivia.nftea.dialog.NewcomerDialog;
+import com.evvivia.nftea.entity.response.CategoryResponse;
+import com.evvivia.nftea.mvp.view.activity.ALoginActivity;
+import com.evvivia.nftea.mvp.view.activity.CCategoryActivity;
+import com.evvivia.nftea.mvp.view.activity.FightActivity;
+import com.evvivia.nftea.mvp.view.activity.AWebViewActivity;
+import com.evvivia.nftea.mvp.view.activity.HPanicBuyingActivity;
+import com.evvivia.nftea.mvp.view.activity.PAllEvaluationActivity;
+import com.evvivia.nftea.mvp.view.activity.HSearchActivity;
+import com.evvivia.nftea.mvp.view.activity.PProductDetailsActivity;
+import com.evvivia.nftea.mvp.view.activity.OOrderSettlementActivity;
+import com.evvivia.nftea.mvp.view.fragment.MCarFragment;
+import com.evvivia.nftea.mvp.view.fragment.MHomeFragment;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+/** E09-E16: the older shop's home, search, category, activity lists, product, share, spec dialog and cart. */
+public class ShopBrowseTest extends AppTest {
+    static final String PHONE = "13900060001";
+
+    /** A plain host for fragments no activity of the app hosts. */
+    public static class Host extends FragmentActivity {
+        @Override
+        protected void onCreate(Bundle b) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(b);
+            setContentView(new android.widget.FrameLayout(this));
+        }
+    }
+
+    static <F extends Fragment> F host(F f) {
+        Host h = Robolectric.buildActivity(Host.class).setup().get();
+        h.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        return f;
+    }
+
+    /** Calls the legacy API as the test's own setup (not as the app). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> api(String path, String token, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder(path).append('?');
+        for (int i = 0; i < kv.length; i += 2) q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + q).openConnection();
+        c.setRequestMethod("POST");
+        if (token != null) c.setRequestProperty("authentication", token);
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new Gson().fromJson(s.next(), Map.class);
+        }
+    }
+
+    /** Registers a legacy account (password 123456) if the phone has none. */
+    static void register(String phone) throws Exception {
+        if (!Boolean.TRUE.equals(api("common/msg.json", null, "phone", phone, "msgType", "Register").get("success"))) return;
+        String t = (String) api("auth/phoneCode.json", null, "phone", phone, "code", server.smsCode(phone, "Register")).get("data");
+        api("auth/setPassword.json", null, "token", t, "password", "123456");
+    }
+
+    /** Logs in through ALoginActivity. */
+    static void login(String phone) throws Exception {
+        register(phone);
+        ALoginActivity a = launch(ALoginActivity.class);
+        type(a, R.id.cet_input_phone, phone);
+        type(a, R.id.cet_input_pwd, "123456");
+        click(a, R.id.btn_login);
+        until(() -> !UserSP.get().getToken().isEmpty());
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(i);
+    }
+
+    @Test
+    public void e09OldHome() throws Exception {
+        login(PHONE);
+        MHomeFragment home = host(new MHomeFragment());
+        View v = home.getView();
+        FragmentActivity h = home.getActivity();
+        RecyclerView rv = v.findViewById(R.id.rv_recycler_view);
+        until(() -> rv.getAdapter().getItemCount() == 4);
+        assertEquals("限时秒杀", text(v, R.id.activityName));
+        assertEquals("领取1张新人券", text(v, R.id.home_discount_layout_get_actionTv));
+        assertEquals("龙井茶礼盒", text(row(rv, 0).itemView, R.id.goodsTitle));
+        row(rv, 0).itemView.performClick();
+        assertEquals(4, started(h, PProductDetailsActivity.class).getIntExtra("goods_id", 0));
+        ViewGroup pager = (ViewGroup) ((ViewGroup) v.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        assertTrue(started(h, AWebViewActivity.class).getStringExtra("url").endsWith("adDetail.jhtml?id=1"));
+        v.findViewById(R.id.spike_count_down_view).performClick();
+        started(h, HPanicBuyingActivity.class);
+        v.findViewById(R.id.txt_search).performClick();
+        started(h, HSearchActivity.class);
+        v.findViewById(R.id.home_discount_layout_get_actionTv).performClick();
+        settle();
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("newcomerDialog") instanceof NewcomerDialog);
+    }
+
+    @Test
+    public void e10SearchGoods() {
+        HSearchActivity a = launch(HSearchActivity.class, new Intent().putExtra("type", HSearchActivity.SEARCH));
+        RecyclerView hot = a.findViewById(R.id.rv_hot_recycler_view), rv = a.findViewById(R.id.rv_search_result_recycler_view);
+        assertEquals("龙井", text(row(hot, 0).itemView, R.id.tv_history_search));
+        type(a, R.id.et_search, "龙井");
+        settle();
+        assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("龙井茶礼盒", title(rv, 0));
+        click(a, R.id.rb_price);
+        assertEquals("明前龙井", title(rv, 0));
+        click(a, R.id.rb_price);
+        assertEquals("龙井茶礼盒", title(rv, 0));
+        click(a, R.id.rb_sales);
+        assertEquals("龙井茶礼盒", title(rv, 0));
+        a.onLoadMore(a.findViewById(R.id.srl_refresh_layout));
+        settle();
+        assertEquals("后面没有了！", toast());
+        row(rv, 1).itemView.performClick();
+        assertEquals(1, started(a, PProductDetailsActivity.class).getIntExtra("goods_id", 0));
+    }
+
+    static String title(RecyclerView rv, int i) {
+        return text(row(rv, i).itemView, R.id.goodsTitle);
+    }
+
+    @Test
+    public void e11CategoryFilters() {
+        CategoryResponse.ChildrenBean c = new Gson().fromJson("{\"id\":11,\"name\":\"龙井\"}", CategoryResponse.ChildrenBean.class);
+        CCategoryActivity a = launch(CCategoryActivity.class, new Intent().putExtra("category", c));
+        RecyclerView rv = a.findViewById(R.id.rv_product_recycler_view), brands = a.findViewById(R.id.rv_brand_recycler_view);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        click(a, R.id.iv_filter);
+        assertEquals("西湖茶园", text(row(brands, 0).itemView, R.id.tv_brand));
+        row(brands, 0).itemView.performClick();
+        click(a, R.id.btn_determine);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        type(a, R.id.et_lowest_price, "100");
+        type(a, R.id.et_most_price, "150");
+        click(a, R.id.btn_determine);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("安吉白茶拼团", title(rv, 0));
+        type(a, R.id.et_lowest_price, "200");
+        click(a, R.id.btn_determine);
+        assertEquals("不能比最低价小哦！", toast());
+        assertEquals("", text(a.getWindow().getDecorView(), R.id.et_most_price));
+        assertEquals("安吉白茶拼团", title(rv, 0));
+    }
+
+    @Test
+    public void e12ActivityLists() {
+        HPanicBuyingActivity spike = launch(HPanicBuyingActivity.class, new Intent().putExtra("type", HPanicBuyingActivity.MIAO_SHA));
+        RecyclerView slots = spike.findViewById(R.id.rv_time_recycler_view), goods = spike.findViewById(R.id.rv_product_recycler_view);
+        assertEquals("抢购中", text(row(slots, 0).itemView, R.id.tv_status));
+        assertEquals("正山小种秒杀", text(row(goods, 0).itemView, R.id.tv_product_title));
+        assertEquals("¥ 49.00", text(row(goods, 0).itemView, R.id.goodsActivityPrice));
+        row(goods, 0).itemView.performClick();
+        assertEquals(2, started(spike, PProductDetailsActivity.class).getIntExtra("goods_id", 0));
+
+        HPanicBuyingActivity one = launch(HPanicBuyingActivity.class, new Intent().putExtra("type", HPanicBuyingActivity.YI_YUAN_GOU));
+        RecyclerView list = one.findViewById(R.id.rv_product_recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).itemView.performClick();
+        assertEquals(2, started(one, PProductDetailsActivity.class).getIntExtra("goods_id", 0));
+
+        FightActivity fight = launch(FightActivity.class);
+        RecyclerView teams = fight.findViewById(R.id.recyclerView);
+        assertEquals("安吉白茶拼团", title(teams, 0));
+        assertEquals("￥88.00", text(row(teams, 0).itemView, R.id.goodsPrice));
+        row(teams, 0).itemView.performClick();
+        Intent i = started(fight, PProductDetailsActivity.class);
+        assertEquals(3, i.getIntExtra("goods_type", 0));
+    }
+
+    static PProductDetailsActivity product(int id, int type) {
+        return launch(PProductDetailsActivity.class, new Intent().putExtra("goods_id", id).putExtra("goods_type", type));
+    }
+
+    @Test
+    public void e13ProductAndReviews() throws Exception {
+        PProductDetailsActivity p = product(1, 1);
+        assertEquals("168.00", text(p.getWindow().getDecorView(), R.id.specialPrice));
+        assertEquals("10.00", text(p.getWindow().getDecorView(), R.id.goodsFreight));
+        Object sales = ((Map<?, ?>) api("goods/detail.json", null, "id", "1").get("data")).get("saleAmount");
+        assertEquals("销量 " + ((Double) sales).intValue(), text(p.getWindow().getDecorView(), R.id.goodsSales));
+        assertEquals("商品评价（2）", text(p.getWindow().getDecorView(), R.id.goodsCommentCount));
+        assertEquals("包装精美，送人合适。", text(p.getWindow().getDecorView(), R.id.goodsCommentContent));
+        click(p, R.id.goodsAllComment);
+        PAllEvaluationActivity all = next(p, PAllEvaluationActivity.class);
+        RecyclerView rv = all.findViewById(R.id.rv_recycler_view);
+        assertEquals("香气清高，回甘明显。", text(row(rv, 0).itemView, R.id.content));
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        PProductDetailsActivity none = product(4, 1);
+        assertEquals("商品评价（0）", text(none.getWindow().getDecorView(), R.id.goodsCommentCount));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.goodsCommentPrompt).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.goodsAllComment).getVisibility());
+        PAllEvaluationActivity empty = launch(PAllEvaluationActivity.class, new Intent().putExtra("goods_id", 4));
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void e14ShareProduct() {
+        PProductDetailsActivity p = product(1, 1);
+        click(p, R.id.iv_share);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ViewGroup items = d.findViewById(R.id.go_ll_items);
+        assertEquals("朋友圈", text(items.getChildAt(1), R.id.go_tv_name));
+        items.getChildAt(0).performClick();
+        assertTrue(!d.isShowing());
+        click(p, R.id.iv_share);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.go_ll_items)).getChildAt(1).performClick();
+        settle();
+        assertEquals(null, toast());
+        int failed = 0;
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) if (l.msg.startsWith("sendReq failed")) failed++;
+        assertEquals(2, failed);
+    }
+
+    @Test
+    public void e15AddToCart() throws Exception {
+        login(PHONE);
+        PProductDetailsActivity p = product(1, 1);
+        click(p, R.id.tv_add_cart);
+        Dialog d = ShadowDialog.getLatestDialog();
+        settle();
+        RecyclerView specs = d.findViewById(R.id.rv_recycler_view);
+        RecyclerView values = row(specs, 0).itemView.findViewById(R.id.rv_flex_recycler_view);
+        row(values, 1).itemView.performClick();
+        settle();
+        d.findViewById(R.id.iv_add).performClick();
+        settle();
+        assertEquals("¥636.00", text(d.findViewById(android.R.id.content), R.id.tv_product_price));
+        assertEquals("已选：500g", text(d.findViewById(android.R.id.content), R.id.tv_product_specification));
+        d.findViewById(R.id.btnComplete).performClick();
+        settle();
+        assertEquals("添加成功！", toast());
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) ((Map<?, ?>) api("shoppingcar/list.json", UserSP.get().getToken()).get("data")).get("list")).get(0);
+        assertEquals(1002.0, line.get("skuId"));
+        assertEquals(2.0, line.get("amount"));
+    }
+
+    @Test
+    public void e16Cart() throws Exception {
+        String phone = "13900060002";
+        login(phone);
+        String t = UserSP.get().getToken();
+        for (String[] l : new String[][]{{"1001", "1"}, {"2001", "2"}, {"1002", "1"}, {"4001", "1"}}) api("shoppingcar/addCart.json", t, "priceId", l[0], "amount", l[1]);
+        server.setStock(4001, 0);
+        MCarFragment car = host(new MCarFragment());
+        View v = car.getView();
+        RecyclerView rv = v.findViewById(R.id.rv_cart_recycler_view);
+        assertEquals("购物车(3)", text(v, R.id.go_toolbar_title));
+        assertEquals("￥682.00", text(v, R.id.tv_total_price));
+        assertEquals("结算(4)", text(v, R.id.cb_settlement_layout));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.rl_fail_product_layout).getVisibility());
+        check(rv, 0);
+        assertEquals("￥514.00", text(v, R.id.tv_total_price));
+        assertEquals("结算(3)", text(v, R.id.cb_settlement_layout));
+        tap(v, R.id.cb_accounts_all);
+        assertEquals("￥682.00", text(v, R.id.tv_total_price));
+        row(rv, 1).itemView.findViewById(R.id.iv_add).performClick();
+        settle();
+        assertEquals("￥780.00", text(v, R.id.tv_total_price));
+        tap(v, R.id.tv_clear_fail_product);
+        assertEquals(0, cart(t, "disableList").size());
+        server.setStock(4001, 10);
+
+        tap(v, R.id.go_toolbar_right);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_manager_cart_layout).getVisibility());
+        check(rv, 0);
+        check(rv, 2);
+        tap(v, R.id.tv_move_collection);
+        assertEquals("收藏成功！", toast());
+        assertEquals(2.0, ((Map<?, ?>) ((List<?>) api("goods_user/collectList.json", t).get("data")).get(0)).get("goodsId"));
+        check(rv, 1);
+        tap(v, R.id.tv_delete);
+        assertEquals(1, cart(t, "list").size());
+        tap(v, R.id.go_toolbar_right);
+        check(rv, 0);
+        assertEquals("结算(1)", text(v, R.id.cb_settlement_layout));
+        tap(v, R.id.cb_settlement_layout);
+        Intent i = started(car.getActivity(), OOrderSettlementActivity.class);
+        assertTrue(i.getStringExtra("fill_order").contains("明前龙井"));
+    }
+
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
+    static void check(RecyclerView rv, int i) {
+        row(rv, i).itemView.findViewById(R.id.cb_checked).performClick();
+        settle();
+    }
+
+    static List<?> cart(String token, String key) throws Exception {
+        return (List<?>) ((Map<?, ?>) api("shoppingcar/list.json", token).get("data")).get(key);
+    }
+}
