@@ -225,6 +225,8 @@ public class NftBuyTest extends AppTest {
         NFTTeaHouseDetailActivity t = next(house, NFTTeaHouseDetailActivity.class);
         click(t, R.id.llyout_withdraw);
         Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.txt_dialog_confirm).performClick();
+        assertEquals("请选择地址", toast());
         d.findViewById(R.id.without_address_layout).performClick();
         Intent pick = started(t, NFTAddressListActivity.class);
         ActivityController<NFTAddressListActivity> c = Robolectric.buildActivity(NFTAddressListActivity.class, pick).setup();

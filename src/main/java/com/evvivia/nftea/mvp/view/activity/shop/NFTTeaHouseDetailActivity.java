@@ -628,6 +628,10 @@ public class NFTTeaHouseDetailActivity extends BaseMvpActivity<TeaHouseDetailPre
         txtConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (defaultAddress == null) {
+                    toast("请选择地址");
+                    return;
+                }
                 // The loading indicator is dismissed in withdrowGoodsSuccess or
                 // withdrowGoodsFailed.
                 showLoading("正在提交");
