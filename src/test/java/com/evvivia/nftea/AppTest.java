@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evvivia.go.common.utils.UserSP;
+import com.evvivia.nftea.mvp.view.activity.MMainActivity;
 import com.evvivia.nftea.mvp.view.activity.shop.NFTLoginActivity;
 import com.evvivia.nftea.server.Server;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +149,25 @@ public abstract class AppTest {
         click(login, R.id.txt_login);
         until(() -> !UserSP.get().getToken().isEmpty());
         return login;
+    }
+
+    public static String txt(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Lays out a list as a screen would and returns its row. */
+    public static RecyclerView.ViewHolder row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(i);
+    }
+
+    /** The main screen with the Me tab shown. */
+    public static MMainActivity me() {
+        MMainActivity main = launch(MMainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(2).performClick();
+        settle();
+        return main;
     }
 
     public static String toast() {

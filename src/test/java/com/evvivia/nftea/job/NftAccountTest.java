@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,9 +71,8 @@ public class NftAccountTest extends AppTest {
     }
 
     /** The main screen on the Me tab, once the signed-in user's info is cached. */
-    static MMainActivity me() {
-        MMainActivity main = launch(MMainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(2).performClick();
+    static MMainActivity meLoaded() {
+        MMainActivity main = me();
         until(() -> App.getInstance().getUserConfig().getUserInfoResult() != null);
         return main;
     }
@@ -125,7 +123,7 @@ public class NftAccountTest extends AppTest {
     @Test
     public void registerWithInvitationCode() throws Exception {
         nftLogin("13900021101");
-        me();
+        meLoaded();
         String incode = App.getInstance().getUserConfig().getUserInfoResult().getInvitationCode();
         String inviter = UserSP.get().getToken();
         UserSP.get().setToken("");
@@ -173,7 +171,7 @@ public class NftAccountTest extends AppTest {
 
         detail.pause().resume();
         assertEquals(View.GONE, detail.get().findViewById(R.id.llayout_auth).getVisibility());
-        main = me();
+        main = meLoaded();
         click(main, R.id.txt_identification);
         NFTIdentificationCenterActivity center = next(main, NFTIdentificationCenterActivity.class);
         click(center, R.id.rlyout_personal);
@@ -183,7 +181,7 @@ public class NftAccountTest extends AppTest {
     @Test
     public void companyVerificationTakesFields() {
         nftLogin("13900021301");
-        MMainActivity main = me();
+        MMainActivity main = meLoaded();
         click(main, R.id.txt_identification);
         NFTIdentificationCenterActivity center = next(main, NFTIdentificationCenterActivity.class);
         click(center, R.id.rlyout_personal);

@@ -54,7 +54,7 @@ public class NftAddressTest extends AppTest {
     }
 
     static View row(NFTAddressListActivity list, int i) {
-        return NftBuyTest.row(list.findViewById(R.id.rv_recycler_view), i).itemView;
+        return row(list.findViewById(R.id.rv_recycler_view), i).itemView;
     }
 
     static void delete(NFTAddressListActivity list, int i) {
@@ -67,7 +67,7 @@ public class NftAddressTest extends AppTest {
     @Test
     public void n20ManageAddresses() {
         nftLogin("13900030011");
-        MMainActivity main = NftBuyTest.me();
+        MMainActivity main = me();
         click(main, R.id.txt_address);
         ActivityController<NFTAddressListActivity> c = Robolectric.buildActivity(NFTAddressListActivity.class,
                 started(main, NFTAddressListActivity.class)).setup();

@@ -64,7 +64,7 @@ public class NftBrowseTest extends AppTest {
         tags.getChildAt(2).performClick();
         until(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("福鼎白茶数字藏品", item(rv, 0).getName());
-        ShopBrowseTest.row(rv, 1).itemView.performClick();
+        row(rv, 1).itemView.performClick();
         NFTGoodsDetailBean.GoodsBean g = (NFTGoodsDetailBean.GoodsBean) started(main, NFTProductDetailActivity.class).getSerializableExtra("goods");
         assertEquals("tea4", g.getKey());
         assertEquals("NFT-bc-004", g.getSn());
@@ -90,7 +90,7 @@ public class NftBrowseTest extends AppTest {
         grid.onRefresh(srl);
         until(() -> rv.getAdapter().getItemCount() == 10);
 
-        ShopBrowseTest.row(rv, 1).itemView.performClick();
+        row(rv, 1).itemView.performClick();
         NFTProductDetailActivity d = NftDetailTest.detail(main);
         until(() -> "福鼎白茶数字藏品".equals(text(d.getWindow().getDecorView(), R.id.txt_goods_name)));
     }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,17 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** N08, N19, N21, N22: buy and pay for a collectible, redeem it for delivery, see my NFT orders, view and pay one. */
 public class NftBuyTest extends AppTest {
-
-    static String txt(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** Lays out a list as a screen would and returns its row. */
-    static RecyclerView.ViewHolder row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i);
-    }
 
     /** Waits for the screen a network reply opens, then opens it. */
     static <T extends Activity> T after(Activity from, Class<T> cls) {
@@ -94,13 +82,6 @@ public class NftBuyTest extends AppTest {
     }
 
     /** The main screen on its Me tab. */
-    static MMainActivity me() {
-        MMainActivity main = launch(MMainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(2).performClick();
-        settle();
-        return main;
-    }
-
     static NFTOrderListActivity orders() {
         MMainActivity main = me();
         click(main, R.id.txt_order);

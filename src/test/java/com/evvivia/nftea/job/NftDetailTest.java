@@ -56,7 +56,7 @@ public class NftDetailTest extends AppTest {
         GoAdapter<NFTTeahouseBean> a = (GoAdapter<NFTTeahouseBean>) rv.getAdapter();
         int i = 0;
         while (!key.equals(a.getItemData(i).getKey())) i++;
-        ShopBrowseTest.row(rv, i).itemView.performClick();
+        row(rv, i).itemView.performClick();
         NFTProductDetailActivity d = detail(main);
         until(() -> !text(root(d), R.id.txt_goods_name).isEmpty());
         return d;
@@ -131,7 +131,7 @@ public class NftDetailTest extends AppTest {
         NFTBlockChainActivity chain = next(d, NFTBlockChainActivity.class);
         RecyclerView rv = chain.findViewById(R.id.rv_recycler_view);
         until(() -> rv.getAdapter().getItemCount() == count);
-        ShopBrowseTest.row(rv, 0).itemView.findViewById(R.id.txt_item_look).performClick();
+        row(rv, 0).itemView.findViewById(R.id.txt_item_look).performClick();
         Dialog hash = ShadowDialog.getLatestDialog();
         String tx = ((TextView) hash.findViewById(R.id.txt_dialog_hash)).getText().toString();
         hash.findViewById(R.id.txt_dialog_copy).performClick();

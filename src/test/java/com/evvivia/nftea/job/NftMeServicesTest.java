@@ -1,12 +1,9 @@
 package com.evvivia.nftea.job;
 
 import static com.evvivia.nftea.job.NftMeTest.buy;
-import static com.evvivia.nftea.job.NftMeTest.me;
 import static com.evvivia.nftea.job.NftMeTest.open;
 import static com.evvivia.nftea.job.NftMeTest.page;
-import static com.evvivia.nftea.job.NftMeTest.row;
 import static com.evvivia.nftea.job.NftMeTest.rows;
-import static com.evvivia.nftea.job.NftMeTest.txt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,11 +73,11 @@ public class NftMeServicesTest extends AppTest {
         click(wallet, R.id.txt_balance_detail);
         NFTBalanceDetailActivity detail = next(wallet, NFTBalanceDetailActivity.class);
         assertEquals(2, rows(detail, R.id.rv_recycler_view));
-        assertEquals("提现申请", text(row(detail, R.id.rv_recycler_view, 0), R.id.txt_item_type));
-        assertEquals("- 901.00", text(row(detail, R.id.rv_recycler_view, 0), R.id.txt_item_account));
-        assertEquals("提到银行卡", text(row(detail, R.id.rv_recycler_view, 0), R.id.txt_item_title));
-        assertEquals("购买藏品", text(row(detail, R.id.rv_recycler_view, 1), R.id.txt_item_type));
-        assertEquals("- 99.00", text(row(detail, R.id.rv_recycler_view, 1), R.id.txt_item_account));
+        assertEquals("提现申请", text(NftMeTest.row(detail, R.id.rv_recycler_view, 0), R.id.txt_item_type));
+        assertEquals("- 901.00", text(NftMeTest.row(detail, R.id.rv_recycler_view, 0), R.id.txt_item_account));
+        assertEquals("提到银行卡", text(NftMeTest.row(detail, R.id.rv_recycler_view, 0), R.id.txt_item_title));
+        assertEquals("购买藏品", text(NftMeTest.row(detail, R.id.rv_recycler_view, 1), R.id.txt_item_type));
+        assertEquals("- 99.00", text(NftMeTest.row(detail, R.id.rv_recycler_view, 1), R.id.txt_item_account));
     }
 
     @Test
@@ -116,7 +113,7 @@ public class NftMeServicesTest extends AppTest {
         click(invite, R.id.tv_view_invite_records);
         NFTInviteRecordActivity records = next(invite, NFTInviteRecordActivity.class);
         assertEquals(1, rows(records, R.id.rv_recycler_view));
-        assertEquals("139****2402", text(row(records, R.id.rv_recycler_view, 0), R.id.txt_item_mobile));
+        assertEquals("139****2402", text(NftMeTest.row(records, R.id.rv_recycler_view, 0), R.id.txt_item_mobile));
     }
 
     @Test
@@ -128,7 +125,7 @@ public class NftMeServicesTest extends AppTest {
         NFTMyCardsActivity cards = open(R.id.txt_cards, NFTMyCardsActivity.class);
         assertEquals(2, rows(cards, R.id.rv_recycler_view));
 
-        row(cards, R.id.rv_recycler_view, 1).performClick();
+        NftMeTest.row(cards, R.id.rv_recycler_view, 1).performClick();
         NFTMyCardDetailActivity card = next(cards, NFTMyCardDetailActivity.class);
         assertEquals("八五折卡", txt(card, R.id.txt_title));
         assertEquals("领取之日起30天有效", txt(card, R.id.txt_valid_date));
@@ -137,7 +134,7 @@ public class NftMeServicesTest extends AppTest {
         assertEquals(R.mipmap.icon_close_red, flag(card, R.id.img_yx_benefit_flag));
         assertEquals(R.mipmap.gou_select, flag(card, R.id.img_discount_benefit_flag));
 
-        row(cards, R.id.rv_recycler_view, 0).performClick();
+        NftMeTest.row(cards, R.id.rv_recycler_view, 0).performClick();
         card = next(cards, NFTMyCardDetailActivity.class);
         assertEquals("优先购卡", txt(card, R.id.txt_title));
         assertEquals("永久有效", txt(card, R.id.txt_valid_date));
@@ -154,7 +151,7 @@ public class NftMeServicesTest extends AppTest {
     static NFTMyBlindBoxDetailActivity box() {
         NFTMyBlindBoxActivity boxes = open(R.id.txt_blind_box, NFTMyBlindBoxActivity.class);
         assertEquals(1, rows(boxes, R.id.rv_recycler_view));
-        row(boxes, R.id.rv_recycler_view, 0).performClick();
+        NftMeTest.row(boxes, R.id.rv_recycler_view, 0).performClick();
         return next(boxes, NFTMyBlindBoxDetailActivity.class);
     }
 
@@ -177,7 +174,7 @@ public class NftMeServicesTest extends AppTest {
         assertEquals("查看我的奖品", txt(box, R.id.txt_open_box));
         click(box, R.id.llayout_prize_records);
         NFTMyBoxPrizeRecordActivity records = next(box, NFTMyBoxPrizeRecordActivity.class);
-        assertEquals("茶友3101", text(row(records, R.id.rv_recycler_view, 0), R.id.txt_item_username));
+        assertEquals("茶友3101", text(NftMeTest.row(records, R.id.rv_recycler_view, 0), R.id.txt_item_username));
 
         click(box, R.id.cv_open_box);
         NFTMyBlindBoxPrizeActivity prizes = next(box, NFTMyBlindBoxPrizeActivity.class);

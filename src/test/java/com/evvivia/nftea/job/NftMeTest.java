@@ -74,13 +74,6 @@ public class NftMeTest extends AppTest {
     }
 
     /** The app's main screen on the Me tab. */
-    static MMainActivity me() {
-        MMainActivity main = launch(MMainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(2).performClick();
-        settle();
-        return main;
-    }
-
     /** Taps an entry of the Me tab and opens the screen it starts. */
     static <T extends Activity> T open(int id, Class<T> cls) {
         MMainActivity main = me();
@@ -90,13 +83,7 @@ public class NftMeTest extends AppTest {
 
     /** Row i of a list, laid out as on screen. */
     static View row(Activity a, int id, int i) {
-        return row((RecyclerView) a.findViewById(id), i);
-    }
-
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return row((RecyclerView) a.findViewById(id), i).itemView;
     }
 
     /** The list of pager page i, whose fragment has the argument key = value. */
@@ -106,10 +93,6 @@ public class NftMeTest extends AppTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f.getArguments() != null && value.equals(f.getArguments().getString(key))) return f.requireView().findViewById(R.id.rv_recycler_view);
         throw new AssertionError("no page " + value);
-    }
-
-    static String txt(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     static int rows(Activity a, int id) {
@@ -288,8 +271,8 @@ public class NftMeTest extends AppTest {
             RecyclerView rv = page(records, i, "type", types[i]);
             assertEquals(counts[i], rv.getAdapter().getItemCount());
             if (counts[i] > 0) {
-                assertEquals("云山普洱数字藏品", text(row(rv, 0), R.id.txt_item_title));
-                assertTrue(text(row(rv, 0), R.id.txt_item_hash).startsWith("0x"));
+                assertEquals("云山普洱数字藏品", text(row(rv, 0).itemView, R.id.txt_item_title));
+                assertTrue(text(row(rv, 0).itemView, R.id.txt_item_hash).startsWith("0x"));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evvivia.nftea.job;
 
-import static com.evvivia.nftea.job.NftAccountTest.me;
+import static com.evvivia.nftea.job.NftAccountTest.meLoaded;
 import static com.evvivia.nftea.job.NftAccountTest.pwdLogin;
 import static com.evvivia.nftea.job.NftAccountTest.register;
 import static com.evvivia.nftea.job.NftAccountTest.shown;
@@ -51,7 +51,7 @@ public class NftProfileTest extends AppTest {
     }
 
     private static NFTAccountSafeActivity accountSafe() {
-        NFTSettingActivity setting = setting(me());
+        NFTSettingActivity setting = setting(meLoaded());
         click(setting, R.id.txt_account_safe);
         return next(setting, NFTAccountSafeActivity.class);
     }
@@ -67,7 +67,7 @@ public class NftProfileTest extends AppTest {
     @Test
     public void editProfile() {
         nftLogin("13900022501");
-        MMainActivity main = me();
+        MMainActivity main = meLoaded();
         click(main, R.id.llyout_header);
         NFTMyInfoActivity info = next(main, NFTMyInfoActivity.class);
         click(info, R.id.rlyout_username);
@@ -78,7 +78,7 @@ public class NftProfileTest extends AppTest {
         dialog("一杯好茶", R.id.txt_dialog_confirm);
         until(() -> "一杯好茶".equals(shown(info, R.id.txt_sign)));
         assertEquals("新茶友", shown(info, R.id.txt_name));
-        assertEquals("新茶友", shown(me(), R.id.txt_nickname));
+        assertEquals("新茶友", shown(meLoaded(), R.id.txt_nickname));
 
         click(main, R.id.img_avatar);
         NFTPersonalInfoActivity avatar = next(main, NFTPersonalInfoActivity.class);
@@ -147,7 +147,7 @@ public class NftProfileTest extends AppTest {
     @Test
     public void readMessages() {
         nftLogin("13900022801");
-        MMainActivity main = me();
+        MMainActivity main = meLoaded();
         click(main, R.id.txt_news);
         NFTMyNewsActivity news = next(main, NFTMyNewsActivity.class);
         RecyclerView rv = news.findViewById(R.id.rv_recycler_view);
@@ -160,7 +160,7 @@ public class NftProfileTest extends AppTest {
     @Test
     public void sendFeedback() {
         nftLogin("13900022901");
-        NFTSettingActivity setting = setting(me());
+        NFTSettingActivity setting = setting(meLoaded());
         click(setting, R.id.txt_feedback);
         NFTFeedbackActivity feedback = next(setting, NFTFeedbackActivity.class);
         click(feedback, R.id.txt_commit);

@@ -96,12 +96,6 @@ public class ShopBrowseTest extends AppTest {
         until(() -> !UserSP.get().getToken().isEmpty());
     }
 
-    static RecyclerView.ViewHolder row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i);
-    }
-
     @Test
     public void e09OldHome() throws Exception {
         login(PHONE);

@@ -3,7 +3,6 @@ package com.evvivia.nftea.job;
 import static com.evvivia.nftea.job.ShopBrowseTest.api;
 import static com.evvivia.nftea.job.ShopBrowseTest.login;
 import static com.evvivia.nftea.job.ShopBrowseTest.product;
-import static com.evvivia.nftea.job.ShopBrowseTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
