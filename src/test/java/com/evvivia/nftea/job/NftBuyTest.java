@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** N08, N19, N21, N22: buy and pay for a collectible, redeem it for delivery, see my NFT orders, view and pay one. */
 public class NftBuyTest extends AppTest {
@@ -111,9 +113,21 @@ public class NftBuyTest extends AppTest {
         assertEquals("已售完", toast());
         click(detail(main, "tea4"), R.id.txt_buy);
         assertEquals("只能提前10分钟购买哦", toast());
-        NFTPayActivity pay = payScreen(main, "110101199001010001").get();
+        ActivityController<NFTPayActivity> c = payScreen(main, "110101199001010001");
+        NFTPayActivity pay = c.get();
         assertEquals("打8.5折", txt(pay, R.id.txt_discount));
         assertEquals("￥84.15", txt(pay, R.id.txt_amount));
+
+        // Alipay's stand-in and WeChat's SDK both leave the payment unpaid; the screen polls it and says so
+        click(pay, R.id.llyout_alipay);
+        click(pay, R.id.txt_commit);
+        until(() -> "订单未支付".equals(toast()));
+        ShadowToast.reset();
+        click(pay, R.id.llyout_wxpay);
+        click(pay, R.id.txt_commit);
+        until(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
+        c.pause().resume();
+        until(() -> "订单未支付".equals(toast()));
 
         NFTOrderDetailActivity o = payByBalance(pay);
         assertEquals("15.85", server.balance(phone));

@@ -59,6 +59,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /** N14-N18: the Me tab, my collection, an owned collectible, giving it away and the give records. */
@@ -182,15 +183,12 @@ public class NftMeTest extends AppTest {
     }
 
     @Test
-    public void ownedCollectibleShowsIdsDescriptionAnd3D() {
+    public void ownedCollectibleShowsIdsDescriptionAnd3D() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         buy("13900041601", "tea2");
-        // The closed product screen can leave a model receiver behind (one per render); Robolectric lets
-        // it abort the unordered broadcast the next 3D screen waits for, a device does not.
-        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers())
-            if (w.getIntentFilter().hasAction("model.loading.status.change")) app.unregisterReceiver(w.getBroadcastReceiver());
+        dropModelReceivers(app);
         ActivityController<NFTTeaHouseDetailActivity> c = Robolectric.buildActivity(NFTTeaHouseDetailActivity.class, firstOwnedIntent()).setup();
         NFTTeaHouseDetailActivity detail = c.get();
         settle();
@@ -210,8 +208,27 @@ public class NftMeTest extends AppTest {
         Intent enlarge = started(detail, NFTGoodsImgActivity.class);
         // Robolectric lets the detail's receiver abort even an unordered broadcast: close the detail first.
         c.pause().stop().destroy();
-        NFTGoodsImgActivity big = launch(NFTGoodsImgActivity.class, enlarge);
-        until(() -> modelShown(big));
+        ActivityController<NFTGoodsImgActivity> big = Robolectric.buildActivity(NFTGoodsImgActivity.class, enlarge).setup();
+        until(() -> modelShown(big.get()));
+        big.pause().stop().destroy();
+
+        // an sn holding "ys" shows the model bundled under assets/models
+        buy("13900041601", "tea1");
+        dropModelReceivers(app);
+        NFTTeaHouseDetailActivity bundled = firstOwned();
+        until(() -> modelShown(bundled));
+        Field uri = NFTTeaHouseDetailActivity.class.getDeclaredField("model3DFileUri");
+        uri.setAccessible(true);
+        assertTrue(uri.get(bundled).toString().endsWith("/assets/models/ys_cube.obj"));
+    }
+
+    /**
+     * The closed product screen can leave a model receiver behind (one per render); Robolectric lets
+     * it abort the unordered broadcast the next 3D screen waits for, a device does not.
+     */
+    static void dropModelReceivers(Application app) {
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers())
+            if (w.getIntentFilter().hasAction("model.loading.status.change")) app.unregisterReceiver(w.getBroadcastReceiver());
     }
 
     /** The 3D view is in place and shown once the model has loaded. */
@@ -259,6 +276,12 @@ public class NftMeTest extends AppTest {
         assertGiveRecords(1, 1, 0);
         nftLogin("13900041802");
         assertGiveRecords(1, 0, 1);
+        NFTTeaHouseDetailActivity detail = firstOwned();
+        click(detail, R.id.llyout_give);
+        NFTGiveActivity back = next(detail, NFTGiveActivity.class);
+        type(back, R.id.edt_address, "13900041801");
+        click(back, R.id.txt_commit);
+        assertGiveRecords(2, 1, 1);
     }
 
     /** The rows under 全部/转出/转入 of the give records, opened from my collection. */
@@ -273,6 +296,12 @@ public class NftMeTest extends AppTest {
             if (counts[i] > 0) {
                 assertEquals("云山普洱数字藏品", text(row(rv, 0).itemView, R.id.txt_item_title));
                 assertTrue(text(row(rv, 0).itemView, R.id.txt_item_hash).startsWith("0x"));
+            }
+            if (counts[i] > 1) {
+                // each row copies its own hash, whichever row was bound last
+                row(rv, 0).itemView.findViewById(R.id.img_item_copy).performClick();
+                ClipboardManager cm = (ClipboardManager) records.getSystemService(Context.CLIPBOARD_SERVICE);
+                assertEquals(text(row(rv, 0).itemView, R.id.txt_item_hash), cm.getPrimaryClip().getItemAt(0).getText().toString());
             }
         }
     }

@@ -63,7 +63,8 @@ class Orders {
             check(Arrays.asList("hmCashierPay", "wxPayApp", "alipayApp").contains(method), "不支持的支付方式");
             String psn = "P" + s.id();
             payments.put(psn, m("paymentSn", psn, "orderSn", o.get("sn"), "method", method, "userId", r.uid()));
-            return m("mer_order_no", psn, "order_amt", amount, "pay_type", method, "goods_name", o.get("sn"));
+            String way = method.equals("wxPayApp") ? "Weixin" : method.equals("alipayApp") ? "Alipay" : method;
+            return with(payload(way, psn, amount), "mer_order_no", psn, "order_amt", amount, "pay_type", method, "goods_name", o.get("sn"));
         });
         s.on("api/oms/payment/get_status", r -> {
             Map<String, Object> p = payments.get(r.need("paymentSn", "支付单不存在"));

@@ -78,12 +78,13 @@ public class GiveRecordListAdapter extends GoAdapter<NFTGiveRecordListBean> {
             receiverLayout.setVisibility(View.VISIBLE);
         }
 
-        // The copied text is read from txtHash at the moment of the tap, not from this row's bean.
+        // The copied text is read at the moment of the tap from this row's own hash view.
+        TextView rowHash = txtHash;
         imgCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("content", txtHash.getText());
+                ClipData clipData = ClipData.newPlainText("content", rowHash.getText());
                 clipboard.setPrimaryClip(clipData);
                 Toast.makeText(mContext, "复制成功！", Toast.LENGTH_LONG).show();
             }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pay.hmpaytypelibrary.PayUtil;
@@ -19,10 +20,14 @@ import com.qiniu.android.utils.StringUtils;
 import com.evvivia.go.common.mvp.view.act.BaseMvpActivity;
 import com.evvivia.go.common.utils.UserSP;
 import com.evvivia.nftea.R;
+import com.evvivia.nftea.entity.PayInfo;
 import com.evvivia.nftea.entity.shop.NFTBenefitBean;
 import com.evvivia.nftea.entity.shop.NFTCommitOrderBean;
 import com.evvivia.nftea.mvp.contract.shop.NFTPayContract;
 import com.evvivia.nftea.mvp.presenter.shop.NFTPayPresenter;
+import com.evvivia.nftea.util.alipay.AliPayUtil;
+import com.evvivia.nftea.util.wxpay.WxPayUtil;
+import com.evvivia.nftea.wxapi.WXPayBean;
 
 import java.math.BigDecimal;
 
@@ -96,8 +101,8 @@ public class NFTPayActivity extends BaseMvpActivity<NFTPayPresenter> implements 
     private String goodsKey;
     private NFTBenefitBean myBenefit;
     /**
-     * Empty until the hmCashierPay cashier is launched. While it stays blank, onResume does not
-     * poll payment status.
+     * Empty until a payment is created for the cashier, WeChat or Alipay. While it stays blank,
+     * onResume does not poll payment status.
      */
     private String paymentSn;
 
@@ -314,11 +319,30 @@ public class NFTPayActivity extends BaseMvpActivity<NFTPayPresenter> implements 
 
     @Override
     public void paymentSuccess(JSONObject result) {
-        // paymentSn is stored before the cashier opens, so coming back to this screen makes
-        // onResume poll that payment.
+        // paymentSn is stored before the cashier or the WeChat/Alipay SDK opens, so coming back to
+        // this screen makes onResume poll that payment.
+        paymentSn=result.getString("mer_order_no");
         if (payType.equals("hmCashierPay")) {
-            paymentSn=result.getString("mer_order_no");
             PayUtil.HmCashierPay(NFTPayActivity.this, result.toString());
+        } else if (payType.equals("wxPayApp")) {
+            WxPayUtil.pay(this, new Gson().fromJson(new Gson().toJson(result.get("wxpay")), WXPayBean.class), new PayInfo());
+        } else if (payType.equals("alipayApp")) {
+            AliPayUtil.pay(this, result.getString("alipay"), new AliPayUtil.PayListener() {
+                @Override
+                public void success() {
+                    mPresenter.getPaymentStatus(paymentSn);
+                }
+
+                @Override
+                public void failed() {
+                    mPresenter.getPaymentStatus(paymentSn);
+                }
+
+                @Override
+                public void confirming() {
+                    mPresenter.getPaymentStatus(paymentSn);
+                }
+            });
         }
         dismissLoading();
     }

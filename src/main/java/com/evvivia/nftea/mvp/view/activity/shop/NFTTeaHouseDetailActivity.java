@@ -194,24 +194,13 @@ public class NFTTeaHouseDetailActivity extends BaseMvpActivity<TeaHouseDetailPre
             File imgFile = new File(dir+"/"+assetDetail.getThreeDModelImgName());
             // All three files (obj, mtl, image) are required. A missing one means the download has
             // not finished, and taskComplete will call this method again.
-            if(!uriFile.exists() || !mtlFile.exists() || !imgFile.exists()){
+            if(!isModelPathValid(dir) || !uriFile.exists() || !mtlFile.exists() || !imgFile.exists()){
                 return ;
             }
             ContentUtils.setCurrentDir(folder);
             model3DFileUri = new URI(Uri.parse("file://" + uriFile.getAbsolutePath()).toString());
         }
-        // Whichever branch ran above, the same three local files are required here, and
-        // model3DFileUri is rebuilt from the .obj file.
-        File folder = new File(dir);
-        File uriFile = new File(dir+"/"+assetDetail.getThreeDModelObjName());
-        File mtlFile = new File(dir+"/"+assetDetail.getThreeDModelMtlName());
-        File imgFile = new File(dir+"/"+assetDetail.getThreeDModelImgName());
-        if(!isModelPathValid(dir) || !uriFile.exists() || !mtlFile.exists() || !imgFile.exists()){
-            return ;
-        }
         System.err.println("进入3D模型渲染");
-        ContentUtils.setCurrentDir(folder);
-        model3DFileUri = new URI(Uri.parse("file://" + uriFile.getAbsolutePath()).toString());
 
         Log.i("3DModel", "Loading Scene...");
         // The scene is constructed before the view exists. setView below links it to the view once
