@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Runs the app against the stubs/ server, which it reaches through the nftea.api setting. */
+/** Runs the app against the stubs/ server, which it reaches through the nftea.api setting (and nftea.qr for QR codes). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
@@ -44,6 +44,7 @@ public abstract class AppTest {
         if (server == null) {
             server = new Server().start(0);
             System.setProperty("nftea.api", server.url());
+            System.setProperty("nftea.qr", server.url());
         }
     }
 

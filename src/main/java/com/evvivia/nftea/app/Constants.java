@@ -90,6 +90,9 @@ public class Constants {
      */
     public static class URL {
 
+        /* 二维码生成服务（设置 nftea.qr 可改指他处） */
+        public static final String QR_HOST = System.getProperty("nftea.qr", "http://qr.liantu.com/");
+
         /* 商品详情H5 */
         public static final String GOODS_DETAIL = BaseApi.BASE_API + "goods/h5Detail.jhtml?goodsId=";
         // 轮播图跳转详情

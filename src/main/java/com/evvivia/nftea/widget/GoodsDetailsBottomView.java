@@ -10,13 +10,14 @@ import com.evvivia.nftea.R;
 import com.evvivia.nftea.entity.response.GoodsDetailResponse;
 
 /**
- * Buy buttons of the goods detail: type 1 加入购物车 + 立即购买, type 2 立即抢购, type 3 单独购买 + 发起拼团.
+ * Buy buttons of the goods detail: type 1 加入购物车 + 立即购买, type 2 立即抢购, type 3 拼团 + 发起拼团,
+ * each group button labelled with the price its order is charged.
  */
 public class GoodsDetailsBottomView extends LinearLayout {
 
     private TextView tvAddCart;
     private TextView tvBuyNow;
-    private TextView tvSingleBuy;
+    private TextView tvJoinGroup;
     private TextView tvOpenGroup;
     private GoodsDetailsBottomViewIf goodsDetailsBottomViewIf;
 
@@ -45,11 +46,11 @@ public class GoodsDetailsBottomView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_goods_details_bottom_view, this);
         tvAddCart = findViewById(R.id.tv_add_cart);
         tvBuyNow = findViewById(R.id.tv_buy_now);
-        tvSingleBuy = findViewById(R.id.tv_single_buy);
+        tvJoinGroup = findViewById(R.id.tv_join_group);
         tvOpenGroup = findViewById(R.id.tv_open_group);
         tvAddCart.setOnClickListener(v -> onAction(4));
         tvBuyNow.setOnClickListener(v -> onAction(5));
-        tvSingleBuy.setOnClickListener(v -> onAction(5));
+        tvJoinGroup.setOnClickListener(v -> onAction(7));
         tvOpenGroup.setOnClickListener(v -> onAction(6));
     }
 
@@ -71,8 +72,8 @@ public class GoodsDetailsBottomView extends LinearLayout {
         tvAddCart.setVisibility(type == 1 ? VISIBLE : GONE);
         tvBuyNow.setVisibility(type == 3 ? GONE : VISIBLE);
         tvBuyNow.setText(type == 2 ? "立即抢购" : "立即购买");
-        tvSingleBuy.setVisibility(type == 3 ? VISIBLE : GONE);
-        tvSingleBuy.setText(String.format("¥%s\n单独购买", goodsDetails.getSalePrice()));
+        tvJoinGroup.setVisibility(type == 3 ? VISIBLE : GONE);
+        tvJoinGroup.setText(String.format("¥%s\n拼团", goodsDetails.getActivityPrice()));
         tvOpenGroup.setVisibility(type == 3 ? VISIBLE : GONE);
         tvOpenGroup.setText(String.format("¥%s\n发起拼团", goodsDetails.getActivityPrice()));
     }

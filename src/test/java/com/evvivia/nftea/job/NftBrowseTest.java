@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,6 +46,8 @@ public class NftBrowseTest extends AppTest {
 
     @Test
     public void n03HomeListsPagesFiltersAndOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MMainActivity main = launch(MMainActivity.class);
         NFTShopHomeFragment home = (NFTShopHomeFragment) main.getSupportFragmentManager().findFragmentByTag("mHomeFragment");
         View v = home.getView();
@@ -73,6 +77,8 @@ public class NftBrowseTest extends AppTest {
         page.performClick();
         NFTProductDetailActivity d = NftDetailTest.detail(main);
         until(() -> "云山普洱数字藏品".equals(text(d.getWindow().getDecorView(), R.id.txt_goods_name)));
+        // the fetched goods carry the model's URLs; once they are in, the 3D view shows the model
+        until(() -> ((ViewGroup) d.findViewById(R.id.model3D_view)).getChildCount() > 0);
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.evvivia.go.common.net.Http;
 import com.evvivia.go.common.utils.UserSP;
 import com.evvivia.nftea.AppTest;
 import com.evvivia.nftea.R;
-import com.evvivia.nftea.api.IUserApi;
 import com.evvivia.nftea.api.shop.IMineApi;
 import com.evvivia.nftea.app.App;
 import com.evvivia.nftea.mvp.view.activity.ABindAccountActivity;
@@ -69,13 +68,11 @@ public class ShopAccountTest extends AppTest {
         assertEquals("茶友0002", App.getInstance().getUserConfig().getUserInfo().getNickname());
     }
 
-    @Test
-    public void thirdPartySignInThenBindPhone() {
-        ALoginActivity login = launch(ALoginActivity.class);
-        click(login, R.id.ll_wechat_login);
-        assertNull(shadowOf(login).getNextStartedActivity());
+    /** WeChat answers the sign-in request with an auth code for a new WeChat user. */
+    static void wechatAnswers(ALoginActivity login, int errCode) {
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.errCode = errCode;
+        resp.code = "wx-50003";
         Bundle b = new Bundle();
         resp.toBundle(b);
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -83,14 +80,21 @@ public class ShopAccountTest extends AppTest {
         args.bundle = b;
         MMessageActV2.send(login, args);
         launch(WXEntryActivity.class, started(login, WXEntryActivity.class).putExtra("wx_token_key", "com.tencent.mm.openapi.token"));
+    }
+
+    @Test
+    public void thirdPartySignInThenBindPhone() {
+        ALoginActivity login = launch(ALoginActivity.class);
+        click(login, R.id.ll_wechat_login);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        wechatAnswers(login, BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("授权失败！", toast());
         click(login, R.id.ll_sina_login);
         until(() -> "授权失败authCode:null".equals(toast()));
 
-        String token = Http.get().apiService(IUserApi.class).weixinLogin("wx-50003").blockingFirst().getData().getAuthentication();
-        Intent intent = new Intent();
-        intent.putExtra("token", token);
-        ABindAccountActivity bind = launch(ABindAccountActivity.class, intent);
+        wechatAnswers(login, BaseResp.ErrCode.ERR_OK);
+        ABindAccountActivity bind = launch(ABindAccountActivity.class, opened(login, ABindAccountActivity.class));
+        assertEquals(bind.getIntent().getStringExtra("token"), UserSP.get().getToken());
         click(bind, RIGHT);
         assertEquals("请输入正确的手机号", toast());
         type(bind, R.id.cet_input_phone, "13900050003");

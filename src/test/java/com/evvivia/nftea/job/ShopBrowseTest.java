@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -81,9 +83,9 @@ public class ShopBrowseTest extends AppTest {
 
     /** Registers a legacy account (password 123456) if the phone has none. */
     static void register(String phone) throws Exception {
-        if (!Boolean.TRUE.equals(api("common/msg.json", null, "phone", phone, "msgType", "Register").get("success"))) return;
+        api("common/msg.json", null, "phone", phone, "msgType", "Register");
         String t = (String) api("auth/phoneCode.json", null, "phone", phone, "code", server.smsCode(phone, "Register")).get("data");
-        api("auth/setPassword.json", null, "token", t, "password", "123456");
+        if (t != null) api("auth/setPassword.json", null, "token", t, "password", "123456");
     }
 
     /** Logs in through ALoginActivity. */
@@ -105,6 +107,13 @@ public class ShopBrowseTest extends AppTest {
         RecyclerView rv = v.findViewById(R.id.rv_recycler_view);
         until(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals("限时秒杀", text(v, R.id.activityName));
+        // the countdown reads the activity's times: 抢购中 inside its window, a running clock outside it
+        View clock = v.findViewById(R.id.timeLimitCountdown);
+        until(() -> clock.findViewById(R.id.tv_start_view).getVisibility() == View.VISIBLE || !"000000".equals(
+                text(clock, R.id.tv_count_down_hours) + text(clock, R.id.tv_count_down_minute) + text(clock, R.id.tv_count_down_second)));
+        // this version is the current one: no update is offered
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.go_tv_title) != null
+                && "发现新版本".equals(text(d.findViewById(android.R.id.content), R.id.go_tv_title))));
         assertEquals("领取1张新人券", text(v, R.id.home_discount_layout_get_actionTv));
         assertEquals("龙井茶礼盒", text(row(rv, 0).itemView, R.id.goodsTitle));
         row(rv, 0).itemView.performClick();
@@ -169,6 +178,11 @@ public class ShopBrowseTest extends AppTest {
         assertEquals("不能比最低价小哦！", toast());
         assertEquals("", text(a.getWindow().getDecorView(), R.id.et_most_price));
         assertEquals("安吉白茶拼团", title(rv, 0));
+        // the price fields take whole numbers only, as Integer.parseInt reads them
+        EditText low = a.findViewById(R.id.et_lowest_price);
+        low.setText("");
+        low.onCreateInputConnection(new EditorInfo()).commitText("88.5", 1);
+        assertEquals("885", low.getText().toString());
     }
 
     @Test

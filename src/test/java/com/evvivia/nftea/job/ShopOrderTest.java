@@ -204,7 +204,10 @@ public class ShopOrderTest extends AppTest {
         assertEquals("微信", text(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.go_ll_items)).getChildAt(0), R.id.go_tv_name));
 
         payer("13900060006");
+        OOrderSettlementActivity joining = buyNow(3, 3, R.id.tv_join_group);
+        assertEquals("¥88.00", view(joining, R.id.totalPrice));
         PProductDetailsActivity p = product(3, 3);
+        assertEquals("¥88.00\n拼团", view(p, R.id.tv_join_group));
         click(p, R.id.tv_view_all_fight);
         PFightListActivity teams = next(p, PFightListActivity.class);
         View team = row((RecyclerView) teams.findViewById(R.id.rv_recycler_view), 0).itemView;

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,6 +129,25 @@ public class ShopServiceTest extends ShopJobTest {
         assertEquals("满100减10", text(row, R.id.couponTitle));
         row.findViewById(R.id.tv_coupon_get).performClick();
         assertEquals(1, started(mine, MMainActivity.class).getIntExtra("fragment_index", 0));
+        refreshThenLoadMore(launch(ACouponCenterActivity.class));
+    }
+
+    /** Pulling down refreshes until the reply ends the indicator; pulling up asks for page 2, which is empty. */
+    static void refreshThenLoadMore(Activity a) {
+        View layout = a.findViewById(R.id.srl_refresh_layout);
+        pull(layout, 400);
+        until(() -> layout.getScrollY() == 0);
+        pull(layout, -400);
+        until(() -> "后面没有了！".equals(toast()));
+        assertEquals(0, layout.getScrollY());
+    }
+
+    /** A finger pulling the layout by dy pixels and letting go. */
+    static void pull(View layout, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, 500 + (i == 0 ? 0 : dy), 0));
     }
 
     @Test
@@ -161,9 +184,11 @@ public class ShopServiceTest extends ShopJobTest {
         click(team, R.id.iv_user_share);
         AUserInviteActivity invite = next(team, AUserInviteActivity.class);
         assertEquals(code("13900070051"), text(invite.getWindow().getDecorView(), R.id.myInvite));
+        ImageView qr = invite.findViewById(R.id.myQRCode);
+        until(() -> qr.getDrawable() instanceof BitmapDrawable);
         click(invite, R.id.tv_invite_buddy);
         Dialog share = ShadowDialog.getLatestDialog();
-        ((ViewGroup) share.findViewById(R.id.go_ll_items)).getChildAt(0).performClick();
+        ((ViewGroup) share.findViewById(R.id.go_ll_items)).getChildAt(1).performClick();
         assertFalse(share.isShowing());
     }
 
@@ -174,6 +199,7 @@ public class ShopServiceTest extends ShopJobTest {
         item(msg, R.id.rv_recycler_view, 0).performClick();
         String url = page(msg, "欢迎加入");
         assertTrue(url.startsWith(server.url() + "app_user/viewMsg.jhtml?id="));
+        refreshThenLoadMore(msg);
     }
 
     /** The invitation code of a user (signs in through the API). */

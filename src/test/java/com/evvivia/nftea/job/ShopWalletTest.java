@@ -115,16 +115,17 @@ public class ShopWalletTest extends ShopJobTest {
         click(list, R.id.tv_add);
         AAddBankCardActivity add = next(list, AAddBankCardActivity.class);
         String[][] steps = {{"", "请输入正确的银行卡号"}, {"6222020200112233445", "请输入持卡人姓名"}, {"李四", add.getString(R.string.please_ok_phone)},
-                {"13900070198", add.getString(R.string.please_input_6_code)}};
+                {"13900070105", add.getString(R.string.please_input_6_code)}};
         int[] fields = {0, R.id.et_bank_card_number, R.id.et_name, R.id.et_phone};
         for (int i = 0; i < 4; i++) {
             if (i > 0) type(add, fields[i], steps[i][0]);
             click(add, R.id.btn_complete);
             assertEquals(steps[i][1], toast());
         }
+        // the reserved phone is the user's own, already registered
         click(add, R.id.cdtv_send_code);
-        until(() -> server.smsCode("13900070198", "Register") != null);
-        type(add, R.id.et_code, server.smsCode("13900070198", "Register"));
+        until(() -> server.smsCode("13900070105", "Register") != null);
+        type(add, R.id.et_code, server.smsCode("13900070105", "Register"));
         click(add, R.id.btn_complete);
         until(() -> add.isFinishing());
         assertEquals("添加成功！", toast());

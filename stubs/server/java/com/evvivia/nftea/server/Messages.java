@@ -37,7 +37,8 @@ class Messages {
             return new Page(str(map(a).get("title")), str(map(a).get("content")));
         });
         s.on("api/app/get_package", r -> s.seed.get("app"));
-        s.on("common/version.json", r -> with(map(s.seed.get("app")), "version", "1.0", "url", map(s.seed.get("app")).get("packageUrl"), "force", false));
+        s.on("common/version.json", r -> lng(map(s.seed.get("app")).get("versionCode")) <= r.id("version") ? null
+                : with(map(s.seed.get("app")), "version", "1.0", "url", map(s.seed.get("app")).get("packageUrl"), "force", false));
         s.on("common/qiniuToken.json", r -> {
             r.user();
             String policy = GSON.toJson(m("scope", "nftea", "deadline", System.currentTimeMillis() / 1000 + 3600));

@@ -124,7 +124,9 @@ class Shop {
         s.on("activity/teambuyGoods.json", r -> r.page(briefs(where("type", "3"))));
         s.on("activity/homeActivity.json", r -> {
             Map<String, Object> a = s.seedList("activities").get(0);
-            return m("activityInfo", with(a, "goods", briefs(where("activityId", str(a.get("id"))))));
+            // the home's countdown reads times of day
+            return m("activityInfo", with(a, "goods", briefs(where("activityId", str(a.get("id")))),
+                    "startTime", str(a.get("startTime")).substring(11), "endTime", str(a.get("endTime")).substring(11)));
         });
         s.on("activity/teamList.json", r -> m("goods", brief(goods(r.id("goodsId"))), "teamList", openTeams(r.id("goodsId"))));
         s.on("activity/joinTeamInfo.json", r -> {

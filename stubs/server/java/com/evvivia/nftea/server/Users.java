@@ -83,7 +83,6 @@ class Users {
         // legacy
         s.on("common/msg.json", r -> {
             String type = r.need("msgType", "短信类型不能为空"), phone = phone(r.q("phone"));
-            if (type.equals("Register")) check(byMobile(phone) == null, "该手机号已注册");
             if (type.equals("ForgetPassword")) check(byMobile(phone) != null, "该手机号未注册");
             if (type.equals("ValidOldPhone")) check(phone.equals(r.user().get("mobile")), "与当前绑定手机号不一致");
             sendCode(phone, type);

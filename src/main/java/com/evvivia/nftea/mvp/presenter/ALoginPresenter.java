@@ -108,6 +108,7 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                     @Override
                     protected void success(UserLoginResponse response) {
                         if (response != null) {
+                            UserSP.get().setToken(response.getAuthentication());
                             getView().loginSuccess(response);
                         }
                     }
@@ -127,6 +128,7 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                     @Override
                     protected void success(UserLoginResponse response) {
                         if (response != null) {
+                            UserSP.get().setToken(response.getAuthentication());
                             getView().loginSuccess(response);
                         }
                     }

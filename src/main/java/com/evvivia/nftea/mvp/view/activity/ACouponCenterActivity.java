@@ -149,12 +149,14 @@ public class ACouponCenterActivity extends BaseMvpActivity<ACouponCenterPresente
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         pageNumber += 1;
+        mPresenter.getDiscount(pageNumber, pageSize);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         pageNumber = 1;
+        mPresenter.getDiscount(pageNumber, pageSize);
     }
 
     /**

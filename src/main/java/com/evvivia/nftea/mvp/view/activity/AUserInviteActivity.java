@@ -16,6 +16,7 @@ import com.evvivia.go.common.mvp.view.act.BaseActivity;
 import com.evvivia.go.common.utils.image.GlideUtil;
 import com.evvivia.go.common.widget.Toolbar;
 import com.evvivia.nftea.R;
+import com.evvivia.nftea.app.Constants;
 import com.evvivia.nftea.util.wxpay.WxPayUtil;
 import com.white.easysp.EasySP;
 
@@ -54,8 +55,9 @@ public class AUserInviteActivity extends BaseActivity {
         // Read from shared preferences. When it is empty, the label and QR image keep their layout
         // defaults.
         my_invitation_code = EasySP.init(this).getString("my_invitation_code", "");
-        // The QR image is fetched from a remote generator with the invitation code as its text.
-        qRCodeUrl = "http://qr.liantu.com/api.php?text=" + my_invitation_code;
+        // The QR image is fetched from a remote generator (Constants.URL.QR_HOST) with the
+        // invitation code as its text.
+        qRCodeUrl = Constants.URL.QR_HOST + "api.php?text=" + my_invitation_code;
         if (!TextUtils.isEmpty(my_invitation_code)) {
             myInvite.setText(my_invitation_code);
             GlideUtil.load(this, qRCodeUrl, myQRCode);

@@ -127,9 +127,10 @@ public class HMsgCenterActivity extends BaseMvpActivity<HMsgCenterPresenter> imp
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Only the paging state changes here. isRefresh decides whether a later reply is appended.
+        // isRefresh decides whether the reply is appended.
         isRefresh = false;
         pageNumber++;
+        mPresenter.getMsg(pageNumber, pageSize);
     }
 
     @Override
@@ -137,6 +138,7 @@ public class HMsgCenterActivity extends BaseMvpActivity<HMsgCenterPresenter> imp
         isRefresh = true;
         // Paging restarts at 1, and the next reply replaces the whole list.
         pageNumber = 1;
+        mPresenter.getMsg(pageNumber, pageSize);
     }
 
     /**
