@@ -16,12 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvivia.go.common.utils.UserSP;
-import com.evvivia.nftea.AppTest;
 import com.evvivia.nftea.R;
 import com.evvivia.nftea.dialog.NewcomerDialog;
 import com.evvivia.nftea.entity.response.CategoryResponse;
-import com.evvivia.nftea.mvp.view.activity.ALoginActivity;
 import com.evvivia.nftea.mvp.view.activity.CCategoryActivity;
 import com.evvivia.nftea.mvp.view.activity.FightActivity;
 import com.evvivia.nftea.mvp.view.activity.AWebViewActivity;
@@ -39,16 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 /** E09-E16: the older shop's home, search, category, activity lists, product, share, spec dialog and cart. */
-public class ShopBrowseTest extends AppTest {
+public class ShopBrowseTest extends ShopJobTest {
     static final String PHONE = "13900060001";
 
     /** A plain host for fragments no activity of the app hosts. */
@@ -66,36 +58,6 @@ public class ShopBrowseTest extends AppTest {
         h.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         settle();
         return f;
-    }
-
-    /** Calls the legacy API as the test's own setup (not as the app). */
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> api(String path, String token, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder(path).append('?');
-        for (int i = 0; i < kv.length; i += 2) q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + q).openConnection();
-        c.setRequestMethod("POST");
-        if (token != null) c.setRequestProperty("authentication", token);
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new Gson().fromJson(s.next(), Map.class);
-        }
-    }
-
-    /** Registers a legacy account (password 123456) if the phone has none. */
-    static void register(String phone) throws Exception {
-        api("common/msg.json", null, "phone", phone, "msgType", "Register");
-        String t = (String) api("auth/phoneCode.json", null, "phone", phone, "code", server.smsCode(phone, "Register")).get("data");
-        if (t != null) api("auth/setPassword.json", null, "token", t, "password", "123456");
-    }
-
-    /** Logs in through ALoginActivity. */
-    static void login(String phone) throws Exception {
-        register(phone);
-        ALoginActivity a = launch(ALoginActivity.class);
-        type(a, R.id.cet_input_phone, phone);
-        type(a, R.id.cet_input_pwd, "123456");
-        click(a, R.id.btn_login);
-        until(() -> !UserSP.get().getToken().isEmpty());
     }
 
     @Test
@@ -219,7 +181,7 @@ public class ShopBrowseTest extends AppTest {
         PProductDetailsActivity p = product(1, 1);
         assertEquals("168.00", text(p.getWindow().getDecorView(), R.id.specialPrice));
         assertEquals("10.00", text(p.getWindow().getDecorView(), R.id.goodsFreight));
-        Object sales = ((Map<?, ?>) api("goods/detail.json", null, "id", "1").get("data")).get("saleAmount");
+        Object sales = ((Map<?, ?>) api("goods/detail.json", "id", "1").get("data")).get("saleAmount");
         assertEquals("销量 " + ((Double) sales).intValue(), text(p.getWindow().getDecorView(), R.id.goodsSales));
         assertEquals("商品评价（2）", text(p.getWindow().getDecorView(), R.id.goodsCommentCount));
         assertEquals("包装精美，送人合适。", text(p.getWindow().getDecorView(), R.id.goodsCommentContent));
@@ -273,7 +235,7 @@ public class ShopBrowseTest extends AppTest {
         d.findViewById(R.id.btnComplete).performClick();
         settle();
         assertEquals("添加成功！", toast());
-        Map<?, ?> line = (Map<?, ?>) ((List<?>) ((Map<?, ?>) api("shoppingcar/list.json", UserSP.get().getToken()).get("data")).get("list")).get(0);
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) ((Map<?, ?>) api("shoppingcar/list.json").get("data")).get("list")).get(0);
         assertEquals(1002.0, line.get("skuId"));
         assertEquals(2.0, line.get("amount"));
     }
@@ -282,8 +244,7 @@ public class ShopBrowseTest extends AppTest {
     public void e16Cart() throws Exception {
         String phone = "13900060002";
         login(phone);
-        String t = UserSP.get().getToken();
-        for (String[] l : new String[][]{{"1001", "1"}, {"2001", "2"}, {"1002", "1"}, {"4001", "1"}}) api("shoppingcar/addCart.json", t, "priceId", l[0], "amount", l[1]);
+        for (String[] l : new String[][]{{"1001", "1"}, {"2001", "2"}, {"1002", "1"}, {"4001", "1"}}) api("shoppingcar/addCart.json", "priceId", l[0], "amount", l[1]);
         server.setStock(4001, 0);
         MCarFragment car = host(new MCarFragment());
         View v = car.getView();
@@ -301,7 +262,7 @@ public class ShopBrowseTest extends AppTest {
         settle();
         assertEquals("￥780.00", text(v, R.id.tv_total_price));
         tap(v, R.id.tv_clear_fail_product);
-        assertEquals(0, cart(t, "disableList").size());
+        assertEquals(0, cart("disableList").size());
         server.setStock(4001, 10);
 
         tap(v, R.id.go_toolbar_right);
@@ -310,10 +271,10 @@ public class ShopBrowseTest extends AppTest {
         check(rv, 2);
         tap(v, R.id.tv_move_collection);
         assertEquals("收藏成功！", toast());
-        assertEquals(2.0, ((Map<?, ?>) ((List<?>) api("goods_user/collectList.json", t).get("data")).get(0)).get("goodsId"));
+        assertEquals(2.0, ((Map<?, ?>) ((List<?>) api("goods_user/collectList.json").get("data")).get(0)).get("goodsId"));
         check(rv, 1);
         tap(v, R.id.tv_delete);
-        assertEquals(1, cart(t, "list").size());
+        assertEquals(1, cart("list").size());
         tap(v, R.id.go_toolbar_right);
         check(rv, 0);
         assertEquals("结算(1)", text(v, R.id.cb_settlement_layout));
@@ -332,7 +293,7 @@ public class ShopBrowseTest extends AppTest {
         settle();
     }
 
-    static List<?> cart(String token, String key) throws Exception {
-        return (List<?>) ((Map<?, ?>) api("shoppingcar/list.json", token).get("data")).get(key);
+    static List<?> cart(String key) {
+        return (List<?>) ((Map<?, ?>) api("shoppingcar/list.json").get("data")).get(key);
     }
 }

@@ -1,7 +1,5 @@
 package com.evvivia.nftea.job;
 
-import static com.evvivia.nftea.job.ShopBrowseTest.api;
-import static com.evvivia.nftea.job.ShopBrowseTest.login;
 import static com.evvivia.nftea.job.ShopBrowseTest.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +19,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evvivia.go.common.utils.UserSP;
-import com.evvivia.nftea.AppTest;
 import com.evvivia.nftea.R;
 import com.evvivia.nftea.mvp.view.activity.ABalanceActivity;
 import com.evvivia.nftea.mvp.view.activity.AEvaluationCenterActivity;
@@ -49,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 /** E17-E22: the older shop's settlement, payment, group buy, order management, delivery and reviews. */
-public class ShopOrderTest extends AppTest {
+public class ShopOrderTest extends ShopJobTest {
 
     /** Buys goods from its detail screen through the spec dialog (first spec, one piece); returns the settlement screen. */
     static OOrderSettlementActivity buyNow(int goodsId, int type, int button) {
@@ -68,31 +64,30 @@ public class ShopOrderTest extends AppTest {
     }
 
     static Map<?, ?> data(String path, String... kv) throws Exception {
-        return (Map<?, ?>) api(path, UserSP.get().getToken(), kv).get("data");
+        return data(api(path, kv));
     }
 
     static void address() throws Exception {
-        api("address/addAddress.json", UserSP.get().getToken(), "name", "张三", "phone", "13900069999",
+        api("address/addAddress.json", "name", "张三", "phone", "13900069999",
                 "address", "浙江省杭州市西湖区", "detailAddress", "龙井路1号茶园");
     }
 
-    /** Logs in a buyer with an address, pay password 123456 and a balance of 500. */
+    /** Logs in a buyer (pay password 123456) with an address and a balance of 500. */
     static void payer(String phone) throws Exception {
         login(phone);
         address();
-        api("app_user/setPayPassword.json", UserSP.get().getToken(), "newPassword", "123456");
         server.setBalance(phone, "500.00");
     }
 
     /** Places an unpaid order of one sku through the API (test setup); returns its id. */
-    static long order(String sku) throws Exception {
-        Object addr = ((Map<?, ?>) ((List<?>) api("address/listAddress.json", UserSP.get().getToken()).get("data")).get(0)).get("id");
+    static long placeOrder(String sku) throws Exception {
+        Object addr = ((Map<?, ?>) ((List<?>) api("address/listAddress.json").get("data")).get(0)).get("id");
         String temp = (String) data("order/fillOrder.json", "priceId", sku, "amount", "1").get("tempOrderNo");
         return ((Double) data("order/order.json", "addressId", String.valueOf(((Double) addr).longValue()), "tempOrderNo", temp).get("id")).longValue();
     }
 
     static void paid(long id) throws Exception {
-        api("order/balancePay.json", UserSP.get().getToken(), "orderId", String.valueOf(id), "password", "123456");
+        api("order/balancePay.json", "orderId", String.valueOf(id), "password", "123456");
     }
 
     static String status(long id) throws Exception {
@@ -121,7 +116,7 @@ public class ShopOrderTest extends AppTest {
     @Test
     public void e17SubmitOrder() throws Exception {
         login("13900060003");
-        api("discount/getGift.json", UserSP.get().getToken());
+        api("discount/getGift.json");
         OOrderSettlementActivity s = buyNow(1, 1, R.id.tv_buy_now);
         assertEquals("¥168.00", view(s, R.id.goodsPrice));
         assertEquals("¥178.00", view(s, R.id.totalPrice));
@@ -145,7 +140,7 @@ public class ShopOrderTest extends AppTest {
         click(s, R.id.btn_submit_order);
         OPayActivity pay = next(s, OPayActivity.class);
         assertEquals("¥158.00", view(pay, R.id.payAmount));
-        Map<?, ?> o = (Map<?, ?>) ((List<?>) api("order/orderList.json", UserSP.get().getToken()).get("data")).get(0);
+        Map<?, ?> o = (Map<?, ?>) ((List<?>) api("order/orderList.json").get("data")).get(0);
         assertEquals("请尽快发货", o.get("buyerRemark"));
         assertEquals(20.0, o.get("discountMoney"));
     }
@@ -185,7 +180,7 @@ public class ShopOrderTest extends AppTest {
         click(ali, R.id.btnGoPay);
         PayResultActivity result = next(ali, PayResultActivity.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_failed).getVisibility());
-        assertEquals("待付款", ((Map<?, ?>) ((List<?>) api("order/orderList.json", UserSP.get().getToken()).get("data")).get(0)).get("statusDesc"));
+        assertEquals("待付款", ((Map<?, ?>) ((List<?>) api("order/orderList.json").get("data")).get(0)).get("statusDesc"));
     }
 
     @Test
@@ -227,7 +222,7 @@ public class ShopOrderTest extends AppTest {
     @Test
     public void e20ManageOrders() throws Exception {
         payer("13900060007");
-        long a = order("1001"), b = order("1001"), c = order("1001");
+        long a = placeOrder("1001"), b = placeOrder("1001"), c = placeOrder("1001");
         paid(b);
         paid(c);
         server.shipOrder(c);
@@ -272,7 +267,7 @@ public class ShopOrderTest extends AppTest {
     @Test
     public void e21TrackDelivery() throws Exception {
         payer("13900060008");
-        long id = order("2001");
+        long id = placeOrder("2001");
         paid(id);
         server.shipOrder(id);
         LookLogisticsInfoActivity l = launch(LookLogisticsInfoActivity.class, new Intent().putExtra("order_id", id));
@@ -285,10 +280,10 @@ public class ShopOrderTest extends AppTest {
     @Test
     public void e22ReviewOrder() throws Exception {
         payer("13900060010");
-        long id = order("2001");
+        long id = placeOrder("2001");
         paid(id);
         server.shipOrder(id);
-        api("order/confirmOrder.json", UserSP.get().getToken(), "orderId", String.valueOf(id));
+        api("order/confirmOrder.json", "orderId", String.valueOf(id));
         OOrderCommentActivity c = launch(OOrderCommentActivity.class,
                 new Intent().putExtra("order_no", (String) data("order/orderDetail.json", "id", String.valueOf(id)).get("orderNo")));
         ((RatingBar) c.findViewById(R.id.rb_star)).setRating(4);
