@@ -30,15 +30,22 @@ public final class RxUtil {
                 return o;
             }
             Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
-            return o.doOnSubscribe(d -> lifecycle.addObserver(new LifecycleEventObserver() {
-                @Override
-                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        d.dispose();
-                        source.getLifecycle().removeObserver(this);
+            return Observable.defer(() -> {
+                LifecycleEventObserver[] holder = new LifecycleEventObserver[1];
+                return o.doOnSubscribe(d -> lifecycle.addObserver(holder[0] = new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            d.dispose();
+                            source.getLifecycle().removeObserver(this);
+                        }
                     }
-                }
-            }));
+                })).doFinally(() -> {
+                    if (holder[0] != null) {
+                        lifecycle.removeObserver(holder[0]);
+                    }
+                });
+            });
         };
     }
 }
