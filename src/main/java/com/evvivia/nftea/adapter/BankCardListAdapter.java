@@ -58,11 +58,12 @@ public class BankCardListAdapter extends GoAdapter<BankResponse> {
     @Override
     public void addAll(List<BankResponse> data) {
 
-        // Marks positions 0 to data.size()-1 as unselected before the rows are added. Null or
+        // Marks the newly appended positions as unselected before the rows are added. Null or
         // empty input adds no entries.
         if (data != null && !data.isEmpty()) {
+            int start = mData.size();
             for (int i = 0; i < data.size(); i++) {
-                mSelectedPosition.put(i, false);
+                mSelectedPosition.put(start + i, false);
             }
         }
 
@@ -71,13 +72,16 @@ public class BankCardListAdapter extends GoAdapter<BankResponse> {
     }
 
     /**
-     * The order is: drop the data, announce the removal, drop the selection entry at the same
-     * index, then rebind the rows that moved up.
+     * The order is: drop the data, announce the removal, shift the selection entries of later
+     * rows up by one, then rebind the rows that moved up.
      */
     public void removeItem(int position) {
         mData.remove(position);
         notifyItemRemoved(position);
-        mSelectedPosition.removeAt(position);
+        for (int i = position; i < mData.size(); i++) {
+            mSelectedPosition.put(i, isItemChecked(i + 1));
+        }
+        mSelectedPosition.put(mData.size(), false);
         // Example: removing position 2 from 5 items leaves 4, so positions 2 to 3 (2 rows) are
         // rebound.
         notifyItemRangeChanged(position, mData.size() - position);
