@@ -118,6 +118,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
                 holder.ivPhoto.setVisibility(View.GONE);
             }
         } else {
+            holder.ivPhoto.setVisibility(View.VISIBLE);
             holder.ivDel.setVisibility(View.VISIBLE);
             GlideUtil.load(context, list.get(position).getPath(), holder.ivPhoto);
         }
