@@ -17,11 +17,13 @@ public class MsgCenterAdapter extends GoAdapter<UserMsgResponse> {
 
     @Override
     public void convert(GoViewHolder holder, final UserMsgResponse item, int position) {
-        // The title and time are always set. The content is set only when it is non-null.
+        // The title and time are always set. The content is cleared when it is null.
         holder.setText(R.id.tv_service, item.getTitle());
         holder.setText(R.id.receivingTime, timeHandle(item.getCreateTime()));
         if (item.getContent() != null) {
             holder.setText(R.id.tv_news, item.getContent());
+        } else {
+            holder.setText(R.id.tv_news, "");
         }
     }
 
