@@ -1,7 +1,6 @@
 package com.evvivia.nftea.adapter;
 
 import android.content.Context;
-import android.os.Build;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -48,8 +47,8 @@ public class MyCollectionAdapter extends GoAdapter<MyCollectionResult> {
 
         CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_checked);
         checkBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        // Each rebind sets the box from the select-all flag, not from the per-position map.
-        checkBox.setChecked(isAllSelected);
+        // Each rebind sets the box from the per-position map.
+        checkBox.setChecked(isItemChecked(position));
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,8 +77,8 @@ public class MyCollectionAdapter extends GoAdapter<MyCollectionResult> {
     public void addAll(List<MyCollectionResult> data) {
         if (data != null && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
-                // Marks indices 0..n-1 of the incoming list as unchecked before they are appended.
-                mSelectedPosition.put(i, false);
+                // Marks the appended positions as unchecked before the rows are added.
+                mSelectedPosition.put(mData.size() + i, false);
             }
         }
         super.addAll(data);
@@ -145,8 +144,15 @@ public class MyCollectionAdapter extends GoAdapter<MyCollectionResult> {
     public void removeItem(int pos) {
         mData.remove(pos);
         notifyItemRemoved(pos);
-        if (Build.VERSION.SDK_INT >= 28) {
-            mSelectedPosition.removeAt(pos);
+        List<Boolean> states = new ArrayList<>();
+        for (int i = 0; i < mSelectedPosition.size(); i++) {
+            if (i != pos) {
+                states.add(mSelectedPosition.get(i));
+            }
+        }
+        mSelectedPosition.clear();
+        for (int i = 0; i < states.size(); i++) {
+            mSelectedPosition.put(i, states.get(i));
         }
         // Rebinds every row from pos to the end so their captured positions match the shifted
         // data.
