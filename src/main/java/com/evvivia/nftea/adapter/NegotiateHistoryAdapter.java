@@ -3,6 +3,7 @@ package com.evvivia.nftea.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.evvivia.go.common.adapter.GoAdapter;
 import com.evvivia.go.common.adapter.GoViewHolder;
 import com.evvivia.go.common.utils.image.GlideUtil;
@@ -27,10 +28,13 @@ public class NegotiateHistoryAdapter extends GoAdapter<NegotiateHistoryResult.Pr
                     .setText(R.id.tv_step, item.getStep())
                     .setText(R.id.tv_content, item.getContent());
             // The avatar is loaded only for a non-null, non-empty photo string. Otherwise the view
-            // is left untouched.
+            // is cleared.
+            ImageView imageView = (ImageView) holder.getView(R.id.civ_avatar);
             if (item.getPhoto() != null && item.getPhoto().length() > 0) {
-                ImageView imageView = (ImageView) holder.getView(R.id.civ_avatar);
                 GlideUtil.load(mContext, item.getPhoto(), imageView);
+            } else {
+                Glide.with(mContext).clear(imageView);
+                imageView.setImageResource(R.mipmap.ic_launcher);
             }
         }
     }
