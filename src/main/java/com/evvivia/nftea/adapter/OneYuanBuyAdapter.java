@@ -62,6 +62,7 @@ public class OneYuanBuyAdapter extends GoAdapter<OneYuanBuyResponse> {
 
         // Stock remains only while sold < total.
         if (item.getSaleAmount() < item.getTotalAmount()) { //已售数量 < 总数量
+            goodsStatusIcon.setVisibility(View.GONE);
             //按钮
             goodsBuy.setEnabled(true);
             //进度条
@@ -77,6 +78,9 @@ public class OneYuanBuyAdapter extends GoAdapter<OneYuanBuyResponse> {
             goodsActivityRemainderQuantity.setText(String.format("仅剩%s件", remainder));
         } else {
             goodsStatusIcon.setVisibility(View.VISIBLE);
+            goodsBuy.setEnabled(false);
+            goodsActivityScale.setVisibility(View.GONE);
+            goodsActivityRemainderQuantity.setVisibility(View.GONE);
         }
 
         // The lambda captures item, not the adapter fields. mContext must be an Activity for the
