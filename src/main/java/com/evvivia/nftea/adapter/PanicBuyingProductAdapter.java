@@ -68,6 +68,7 @@ public class PanicBuyingProductAdapter extends GoAdapter<TimedSpikeGoodsResponse
             if (item.getSaleAmount() < item.getTotalAmount()) {  //已售 < 总数
                 //抢购按钮设置可用
                 goodsBuy.setEnabled(true);
+                goodsStatusIcon.setVisibility(View.GONE);
                 //进行进度条设置
                 goodsActivityScale.setVisibility(View.VISIBLE);
                 // Max is the total and progress is the amount sold. For example, total 50 with 20
@@ -78,9 +79,12 @@ public class PanicBuyingProductAdapter extends GoAdapter<TimedSpikeGoodsResponse
                 goodsActivityRemainderQuantity.setVisibility(View.VISIBLE);
                 goodsActivityRemainderQuantity.setText(String.format("仅剩%s件",item.getTotalAmount() - item.getSaleAmount()));
             } else {//已抢完标识显示
-                // Sold out means sold >= total. The buy button and progress bar are not touched on
-                // this path.
+                // Sold out means sold >= total. The buy button is disabled and the progress bar and
+                // remainder text are hidden on this path.
                 goodsStatusIcon.setVisibility(View.VISIBLE);
+                goodsBuy.setEnabled(false);
+                goodsActivityScale.setVisibility(View.GONE);
+                goodsActivityRemainderQuantity.setVisibility(View.GONE);
             }
         }
         // The click listener is set for every status, not only status 2.
