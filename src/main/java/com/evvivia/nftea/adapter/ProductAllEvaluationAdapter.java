@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evvivia.go.common.adapter.GoAdapter;
 import com.evvivia.go.common.adapter.GoViewHolder;
 import com.evvivia.go.common.utils.Dimens;
@@ -33,7 +34,7 @@ public class ProductAllEvaluationAdapter extends GoAdapter<GoodsEvaluationRespon
                 .setText(R.id.createTimeDate, item.getCreateTimeDate())
                 .setText(R.id.content, item.getContent());
         // The avatar loader is set only for a non-null, non-empty URL. Otherwise the image view
-        // keeps whatever it already showed.
+        // is cleared.
         if (item.getAvatar() != null && item.getAvatar().length() > 0) {
             holder.setImageLoader(R.id.userIcon, new GoViewHolder.ImageLoader() {
                 @Override
@@ -41,9 +42,13 @@ public class ProductAllEvaluationAdapter extends GoAdapter<GoodsEvaluationRespon
                     GlideUtil.load(mContext, item.getAvatar(), view);
                 }
             });
+        } else {
+            ImageView userIcon = holder.getView(R.id.userIcon);
+            Glide.with(mContext).clear(userIcon);
+            userIcon.setImageResource(R.mipmap.ic_launcher);
         }
 
-        // getPicList() must not be null. An empty list leaves the nested grid as it was.
+        // getPicList() must not be null. An empty list clears the nested grid.
         if (item.getPicList().size() > 0) {
             // One or two pictures use 2 columns and three or more use 3. For example, 4 pictures
             // give 3 columns in two rows.
@@ -55,6 +60,9 @@ public class ProductAllEvaluationAdapter extends GoAdapter<GoodsEvaluationRespon
             for (int i = 0; i < item.getPicList().size(); i++) {
                 gridImageAdapter.add(item.getPicList().get(i).getPicture());
             }
+        } else {
+            RecyclerView recyclerView = holder.getView(R.id.rv_recycler_view);
+            recyclerView.setAdapter(null);
         }
     }
 
