@@ -43,10 +43,19 @@ public class ProductParamsSelectAdapter extends GoAdapter<GoodsDetailResponse.Sp
             holder.setText(R.id.tv_title, result.getName());
             RecyclerView flexRecyclerView = (RecyclerView) holder.getView(R.id.rv_flex_recycler_view);
             // A new layout manager and FlexAdapter are built on every bind. A rebound row
-            // therefore starts again at its first value.
+            // restores the choice stored in ids, if any.
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
             flexRecyclerView.setLayoutManager(layoutManager);
             final FlexAdapter flexAdapter = new FlexAdapter(mContext, result.getSpValueList(), R.layout.item_product_params_select_flex);
+            String storedId = ids.get(position);
+            if (storedId != null && result.getSpValueList() != null) {
+                for (int i = 0; i < result.getSpValueList().size(); i++) {
+                    if (storedId.equals(result.getSpValueList().get(i).getId() + "")) {
+                        flexAdapter.setSelectedIndex(i);
+                        break;
+                    }
+                }
+            }
             flexRecyclerView.setAdapter(flexAdapter);
             flexAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -73,8 +82,8 @@ public class ProductParamsSelectAdapter extends GoAdapter<GoodsDetailResponse.Sp
                     });
                 }
             });
-            // Each bind records the row's current choice, which is the first value after a fresh
-            // bind, and reports it. Rows not yet bound have no entry in ids.
+            // Each bind records the row's current choice, which is the first value on a row's
+            // first bind, and reports it. Rows not yet bound have no entry in ids.
             String id = flexAdapter.getSelected();
             ids.put(position, id);
             if (onChangedListener != null) {
