@@ -35,7 +35,7 @@ public class BalanceListAdapter extends GoAdapter<NFTBalanceBean.DepositsBean> {
     public void convert(GoViewHolder holder, NFTBalanceBean.DepositsBean depositsBean, int position) {
         ButterKnife.bind(this, holder.itemView);
         // Recharges and refunds show "+ credit", so a credit of 100 reads "+ 100". Payments and
-        // chargebacks show "- debit". Any other type leaves the amount text as it was. The type
+        // chargebacks show "- debit". Any other type shows no amount. The type
         // must not be null.
         if (depositsBean.getType().equals("memberRecharge")) {
             txtAmount.setText("+ " + depositsBean.getCredit());
@@ -49,6 +49,8 @@ public class BalanceListAdapter extends GoAdapter<NFTBalanceBean.DepositsBean> {
             txtAmount.setText("- " + depositsBean.getDebit());
         }else if (depositsBean.getType().equals("adminRefunds")) {
             txtAmount.setText("+ " + depositsBean.getCredit());
+        } else {
+            txtAmount.setText("");
         }
         txtType.setText(depositsBean.getTitle());
         txtTitle.setText(depositsBean.getMemo());
