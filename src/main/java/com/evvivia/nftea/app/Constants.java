@@ -56,8 +56,8 @@ public class Constants {
 
         // 1.判断手机的存储状态是否可用
         File path;
-        // If external storage is not mounted, the system root directory is used instead of the
-        // Downloads folder.
+        // If external storage is not mounted, the app's internal files directory is used instead
+        // of the Downloads folder.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
             // From Android 10 (API 29), scoped storage limits the public Downloads folder, so the
@@ -66,6 +66,7 @@ public class Constants {
                 path = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 if (path == null) {
                     Log.e("NFTEA Storage", "path to pending downloads are not accessible");
+                    path = context.getFilesDir();
                 }
             }else {
                 // Below API 29 the shared public Downloads folder is used.
@@ -74,7 +75,7 @@ public class Constants {
 
         } else {
             // 如果外部存储卡不可用, 才使用手机自带存储空间(手机内部存储空间)
-            path = Environment.getRootDirectory();
+            path = context.getFilesDir();
         }
         return path.getPath() + File.separator;
 
