@@ -20,7 +20,7 @@ public class NFTBalanceBean implements Serializable {
     private List<DepositsBean> deposits;
 
     @Data
-    public static class DepositsBean {
+    public static class DepositsBean implements Serializable {
         private String key;
         private String tkey;
         private String createDate;
