@@ -36,7 +36,7 @@ public class NFTGoodsResult implements Serializable {
     private String type;
 
     @Data
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String key;
         private String type;
@@ -68,7 +68,7 @@ public class NFTGoodsResult implements Serializable {
 
 
         @Data
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             private String key;
             private String title;
@@ -83,7 +83,7 @@ public class NFTGoodsResult implements Serializable {
             private String miniAppId;
 
             @Data
-            public static class PageParamBean {
+            public static class PageParamBean implements Serializable {
 
                 private String key;
             }
@@ -93,7 +93,7 @@ public class NFTGoodsResult implements Serializable {
              * no data.
              */
             @Data
-            public static class ExtraDataBean {
+            public static class ExtraDataBean implements Serializable {
             }
             private PageParamBean pageParam;
             private String pageTitle;
@@ -102,7 +102,7 @@ public class NFTGoodsResult implements Serializable {
         }
 
         @Data
-        public static class TabsBean {
+        public static class TabsBean implements Serializable {
 
             private String ids;
             private String key;
@@ -112,7 +112,7 @@ public class NFTGoodsResult implements Serializable {
             private ContentBean content;
 
             @Data
-            public static class ContentBean {
+            public static class ContentBean implements Serializable {
                 private List<GoodsBean> goods;
                 private String title;
                 private String margin;
@@ -125,7 +125,7 @@ public class NFTGoodsResult implements Serializable {
                 private String templateName;
 
                 @Data
-                public static class GoodsBean {
+                public static class GoodsBean implements Serializable {
 
                     private String key;
                     private String name;
@@ -142,7 +142,7 @@ public class NFTGoodsResult implements Serializable {
                     private Integer marketPrice;
 
                     @Data
-                    public static class TagsBean {
+                    public static class TagsBean implements Serializable {
 
                         private String name;
                         private String color;
