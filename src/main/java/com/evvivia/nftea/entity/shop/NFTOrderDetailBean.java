@@ -95,7 +95,7 @@ public class NFTOrderDetailBean implements Serializable {
 
 	@NoArgsConstructor
 	@Data
-	public static class ItemsBean {
+	public static class ItemsBean implements Serializable {
 
 		private String key;
 		private String goodsSn;
