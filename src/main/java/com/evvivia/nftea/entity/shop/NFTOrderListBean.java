@@ -89,7 +89,7 @@ public class NFTOrderListBean implements Serializable {
     private String receivedAmount;
     
     @Data
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         
         private String key;
         private String goodsSn;
