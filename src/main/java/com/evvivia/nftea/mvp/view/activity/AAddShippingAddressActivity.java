@@ -171,10 +171,12 @@ public class AAddShippingAddressActivity extends BaseMvpActivity<AAddShippingAdd
         addressInfo.put("detailAddress", details_address);
         addressInfo.put("address", address);
         addressInfo.put("isDefault", is_default);
-        // In edit mode, cityId and id come from the stored address and replace any cityId set
-        // above. The address text still comes from tvArea.
+        // In edit mode, id comes from the stored address, and so does cityId when no area was
+        // picked above. The address text still comes from tvArea.
         if (type == EDIT && null != userAddressResponse) {
-            addressInfo.put("cityId", userAddressResponse.getCityId());
+            if (null == area) {
+                addressInfo.put("cityId", userAddressResponse.getCityId());
+            }
             addressInfo.put("id", userAddressResponse.getId());
             mPresenter.editAddress(addressInfo);
             return;
