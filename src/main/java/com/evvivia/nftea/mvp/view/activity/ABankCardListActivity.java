@@ -204,8 +204,8 @@ public class ABankCardListActivity extends BaseMvpActivity<ABankCardListPresente
     @Override
     public void deleteBanksSuccess() {
         toast("删除成功！");
-        // Reloads with the unchanged pageNumber, so the list is replaced only while pageNumber is
-        // 1.
+        // Reloads from the first page so the whole list is replaced.
+        pageNumber = 1;
         initData();
     }
 
