@@ -302,6 +302,7 @@ public class ACollectionActivity extends BaseMvpActivity<ACollectionPresenter> i
     public void cancelCollectionSuccess(int position) {
         toast("取消收藏成功");
         // Cancelling reloads page 1 rather than removing rows locally.
+        isRefresh = true;
         mPresenter.getCollection(pageNumber = 1, pageSize);
     }
 
