@@ -56,6 +56,9 @@ public class AEvaluationCenterActivity extends BaseMvpActivity<AEvaluationCenter
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber -= 1;
+        }
         // The error view's click calls initData, so it doubles as a retry.
         msvStatusView.showError();
     }
@@ -66,7 +69,7 @@ public class AEvaluationCenterActivity extends BaseMvpActivity<AEvaluationCenter
         rvRecyclerView.setLayoutManager(new LinearLayoutManager(self));
         this.evaluationCenterAdapter = new EvaluationCenterAdapter(self, new ArrayList<>(), R.layout.item_evaluation_center);
         rvRecyclerView.setAdapter(evaluationCenterAdapter);
-        // Retrying from empty or error reloads the current pageNumber as a refresh.
+        // Retrying from empty or error reloads the first page as a refresh.
         msvStatusView.setEmptyClickListener(v -> initData());
         msvStatusView.setErrorClickListener(v -> initData());
         srlRefreshLayout.setOnRefreshListener(this);
@@ -80,6 +83,7 @@ public class AEvaluationCenterActivity extends BaseMvpActivity<AEvaluationCenter
         // isRefresh is set before the request so getCommentsSuccess replaces the list instead of
         // appending.
         isRefresh = true;
+        pageNumber = 1;
         mPresenter.getComments(pageNumber, pageSize);
     }
 
