@@ -50,7 +50,16 @@ public class AMyCouponActivity extends BaseMvpActivity<AMyCouponPresenter> imple
 
     @Override
     public void failure(String errorMessage) {
-        dismissLoading();
+        complete();
+        if (isRefresh) {
+            if (myCouponListAdapter.getItemCount() == 0) {
+                msvStatusView.showError();
+            } else {
+                msvStatusView.showContent();
+            }
+        } else {
+            pageNumber--;
+        }
         toast(errorMessage);
     }
 
