@@ -144,6 +144,7 @@ public class ARechargeActivity extends BaseMvpActivity<ARechargePresenter> imple
                     pay_money = 0;
                 } else {
                     cetAmount.setEnabled(false);
+                    btnPay.setEnabled(true);
                     // Preset labels other than "其他" must be numeric, or parsing throws.
                     pay_money = Double.parseDouble(rechargeAmountEntity.getAmount());
                 }
