@@ -384,6 +384,9 @@ public class AUserInfoActivity extends BaseMvpActivity<AUserInfoPresenter> imple
     }
 
     private void initReceiver() {
+        if (userInfoChangeReceiver != null) {
+            return;
+        }
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter("USER_INFO_CHANGE");
         userInfoChangeReceiver = new UserInfoChangeReceiver();
