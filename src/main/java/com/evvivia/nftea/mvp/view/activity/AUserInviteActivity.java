@@ -81,8 +81,11 @@ public class AUserInviteActivity extends BaseActivity {
                             WxPayUtil.shareText(my_invitation_code, 0);
                             break;
                         case 1:
-                            // Needs the QR image to have loaded as a BitmapDrawable; any other
-                            // drawable type throws ClassCastException.
+                            // Needs the QR image to have loaded as a BitmapDrawable; with any other
+                            // drawable, or none, nothing is shared.
+                            if (!(myQRCode.getDrawable() instanceof BitmapDrawable)) {
+                                break;
+                            }
                             Bitmap bitmap = ((BitmapDrawable) myQRCode.getDrawable()).getBitmap();
                             WxPayUtil.shareWeb(my_invitation_code, my_invitation_code, my_invitation_code, bitmap, 1);
                             break;
