@@ -84,7 +84,7 @@ public class AWebViewActivity extends BaseActivity {
         WebSettings webSettings = wvWebView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, hence the version check.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wvWebView.setWebChromeClient(new WebChromeClient() {
             @Override
