@@ -166,9 +166,9 @@ public class CCategoryActivity extends BaseMvpActivity<CCategoryPresenter> imple
                 isRefresh = true;
                 filterMap.put("sort", "SaleAmount");
                 filterMap.put("dir", isUp ? "DESC" : "ASC");
+                msvStatusView.showContent();
                 pageNumber = 1;
                 getGoodsList();
-                msvStatusView.showContent();
             }
 
             @Override
@@ -176,9 +176,9 @@ public class CCategoryActivity extends BaseMvpActivity<CCategoryPresenter> imple
                 isRefresh = true;
                 filterMap.put("sort", "Price");
                 filterMap.put("dir", isUp ? "DESC" : "ASC");
+                msvStatusView.showContent();
                 pageNumber = 1;
                 getGoodsList();
-                msvStatusView.showContent();
 
             }
         });
@@ -314,6 +314,11 @@ public class CCategoryActivity extends BaseMvpActivity<CCategoryPresenter> imple
     @Override
     public void failure(String msg) {
         dismissLoading();
+        complete();
+        msvStatusView.showContent();
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
         toast(msg);
     }
 
