@@ -83,6 +83,11 @@ public class FightActivity extends BaseMvpActivity<FightPresenter> implements Fi
 
     @Override
     public void failure(String msg) {
+        srlRefreshLayout.finishRefresh();
+        srlRefreshLayout.finishLoadMore();
+        if (!isRefresh) {
+            pageNumber--;
+        }
         dismissLoading();
         toast(msg);
     }
