@@ -96,6 +96,13 @@ public class HMsgCenterActivity extends BaseMvpActivity<HMsgCenterPresenter> imp
     @Override
     public void failure(String msg) {
         dismissLoading();
+        srlRefreshLayout.finishRefresh();
+        srlRefreshLayout.finishLoadMore();
+        if (isRefresh) {
+            msvStatusView.showError();
+        } else {
+            pageNumber--;
+        }
         toast(msg);
     }
 
