@@ -29,6 +29,7 @@ import com.evvivia.nftea.entity.response.TimedSpikeResponse;
 import com.evvivia.nftea.mvp.contract.HPanicBuyingContract;
 import com.evvivia.nftea.mvp.presenter.HPanicBuyingPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,6 +57,7 @@ public class HPanicBuyingActivity extends BaseMvpActivity<HPanicBuyingPresenter>
      */
     public static final int MIAO_SHA = 1, YI_YUAN_GOU = 2;
     private OneYuanBuyAdapter oneYuanBuyAdapter;
+    private final List<OneYuanBuyResponse> oneYuanBuyList = new ArrayList<>();
     private PanicBuyingTimeAdapter panicBuyingTimeAdapter;
     private PanicBuyingProductAdapter panicBuyingProductAdapter;
 
@@ -164,6 +166,8 @@ public class HPanicBuyingActivity extends BaseMvpActivity<HPanicBuyingPresenter>
                 // with the result and is handed to the product adapter. With no slots, no goods
                 // request is sent.
                 mPresenter.getTimedSpikeGoodsResult(responses.get(0).getId(), 1, 20, responses.get(0).getStatusCode());
+            } else {
+                complete();
             }
             panicBuyingTimeAdapter.setOnItemClickListener((view, positionInfo, position) -> {
                 // The highlight moves before the request returns. The lambda reads from the slot
@@ -208,10 +212,14 @@ public class HPanicBuyingActivity extends BaseMvpActivity<HPanicBuyingPresenter>
     @Override
     public void getOneYuanBuyResultResult(List<OneYuanBuyResponse> oneYuanBuyResponses) {
         complete();
-        if (oneYuanBuyResponses.size() > 0) {
+        if (pageNumber == 1) {
+            oneYuanBuyList.clear();
+        }
+        oneYuanBuyList.addAll(oneYuanBuyResponses);
+        if (oneYuanBuyList.size() > 0) {
             msvStatusView.showContent();
             rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(self));
-            oneYuanBuyAdapter = new OneYuanBuyAdapter(self, oneYuanBuyResponses, R.layout.item_home_panic_buying_product);
+            oneYuanBuyAdapter = new OneYuanBuyAdapter(self, new ArrayList<>(oneYuanBuyList), R.layout.item_home_panic_buying_product);
             rvProductRecyclerView.setAdapter(oneYuanBuyAdapter);
             oneYuanBuyAdapter.setOnItemClickListener((view, positionInfo, position) -> {
                 PProductDetailsActivity.toThisActivity(this, oneYuanBuyAdapter.getItemData(position).getId(), 2);
@@ -223,6 +231,7 @@ public class HPanicBuyingActivity extends BaseMvpActivity<HPanicBuyingPresenter>
 
     @Override
     public void failure(String msg) {
+        complete();
         toast(msg);
     }
 }
