@@ -180,6 +180,12 @@ public class HSearchActivity extends BaseMvpActivity<HSearchPresenter> implement
     dismissLoading();
     // 弹出失败消息
     toast(msg);
+    complete();
+    if (isRefresh) {
+      msvStatusView.showError();
+    } else if (pageNumber > 1) {
+      pageNumber -= 1;
+    }
   }
 
   @Override
@@ -205,9 +211,9 @@ public class HSearchActivity extends BaseMvpActivity<HSearchPresenter> implement
         isRefresh = true;
         filterMap.put("sort", "SaleAmount");
         filterMap.put("dir", desc ? "DESC" : "ASC");
+        msvStatusView.showContent();
         pageNumber=1;
         getGoodsList();
-        msvStatusView.showContent();
       }
 
       @Override
@@ -215,9 +221,9 @@ public class HSearchActivity extends BaseMvpActivity<HSearchPresenter> implement
         isRefresh = true;
         filterMap.put("sort", "Price");
         filterMap.put("dir", desc ? "DESC" : "ASC");
+        msvStatusView.showContent();
         pageNumber=1;
         getGoodsList();
-        msvStatusView.showContent();
 
       }
     });
