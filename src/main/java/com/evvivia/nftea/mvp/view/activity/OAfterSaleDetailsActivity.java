@@ -150,6 +150,10 @@ public class OAfterSaleDetailsActivity extends BaseMvpActivity<OAfterSaleDetails
         // getTimeout() is compared with System.currentTimeMillis(), so it is an absolute
         // epoch-millisecond deadline. A countdown is started only while that deadline is still
         // ahead.
+        if (countTimer != null) {
+            countTimer.onDestroy();
+            countTimer = null;
+        }
         if(afterSaleDetailsResult.getTimeout() > System.currentTimeMillis()){
             countTimer = new CountDownUtil1();
             countTimer.start(afterSaleDetailsResult.getTimeout(), this);
@@ -175,7 +179,12 @@ public class OAfterSaleDetailsActivity extends BaseMvpActivity<OAfterSaleDetails
         tvRefundTotalNumber.setText(String.format("%s", afterSaleDetailsResult.getGoods().size()));
         tvRefundOrderNumber.setText(afterSaleDetailsResult.getOrderNo());
         tvRefundApplyForTime.setText(afterSaleDetailsResult.getApplyTime());
-        // These branches only set buttons to VISIBLE; none of them hides one.
+        // Every button is hidden first; the branches then set the allowed ones to VISIBLE.
+        tvCallCustomerService.setVisibility(View.GONE);
+        tvModifyApplication.setVisibility(View.GONE);
+        tvAgreeCancel.setVisibility(View.GONE);
+        tvLogistics.setVisibility(View.GONE);
+        tvApplicationCanceled.setVisibility(View.GONE);
         if (afterSaleDetailsResult.getStatus().equals("RefundClose") || afterSaleDetailsResult.getStatus().equals("RefundSuccess")) {
             tvCallCustomerService.setVisibility(View.VISIBLE);
         }
@@ -292,9 +301,24 @@ public class OAfterSaleDetailsActivity extends BaseMvpActivity<OAfterSaleDetails
     }
 
     /**
-     * The countdown is stopped whenever the screen leaves the foreground. Only a new details load
-     * creates another one.
+     * The countdown is stopped whenever the screen leaves the foreground. It is started again on
+     * resume, or the details are reloaded if the deadline passed meanwhile.
      */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (countTimer != null && afterSaleDetailsResult != null) {
+            countTimer.onDestroy();
+            if (afterSaleDetailsResult.getTimeout() > System.currentTimeMillis()) {
+                countTimer = new CountDownUtil1();
+                countTimer.start(afterSaleDetailsResult.getTimeout(), this);
+            } else {
+                countTimer = null;
+                onFinish();
+            }
+        }
+    }
+
     @Override
     protected void onPause() {
         if (countTimer != null)
