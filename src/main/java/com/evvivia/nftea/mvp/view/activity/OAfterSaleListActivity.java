@@ -60,6 +60,9 @@ public class OAfterSaleListActivity extends BaseMvpActivity<OAfterSaleListPresen
     @Override
     public void failure(String msg) {
         dismissLoading();
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber -= 1;
+        }
         toast(msg);
     }
 
