@@ -131,6 +131,9 @@ public class OOrderCommentActivity extends BaseMvpActivity<OOrderCommentPresente
         tlToolbar.setOnRightClickListener(new Toolbar.OnRightClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderCommentResponse == null) {
+                    return;
+                }
                 String content = etInputEvaluation.getText().toString();
                 hideInputMethod();
                 showLoading();
@@ -315,9 +318,9 @@ public class OOrderCommentActivity extends BaseMvpActivity<OOrderCommentPresente
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
         if (requestCode == 188) {
-            // Reached only after a fresh grant. It opens multi-select with the current images and
-            // a limit of 5, unlike openAlbumOne, which is used when permission was already held.
-            PictureUtils.openAlbumMore(self, feedbackImageAdapter.getData(), 188, 5);
+            // Reached only after a fresh grant. It opens single select, the same as when
+            // permission was already held.
+            PictureUtils.openAlbumOne(self, 188);
         } else if (requestCode == 909) {
             PictureUtils.openCamera(self, 909);
         }
