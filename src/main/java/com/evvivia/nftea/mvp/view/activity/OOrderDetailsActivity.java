@@ -136,7 +136,7 @@ public class OOrderDetailsActivity extends BaseMvpActivity<OOrderDetailsPresente
         super.initView(savedInstanceState);
         rvRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty and is attached before the detail request, so
-        // getOrderDetailsSuccess can append the goods to it.
+        // getOrderDetailsSuccess can put the goods in it.
         orderDetailProductListAdapter = new OrderDetailProductListAdapter(this, new ArrayList<>(), R.layout.item_order_product_list);
         rvRecyclerView.setAdapter(orderDetailProductListAdapter);
         Bundle bundle = getIntent().getExtras();
@@ -277,7 +277,7 @@ public class OOrderDetailsActivity extends BaseMvpActivity<OOrderDetailsPresente
         tvUsername.setText(orderDetailResponse.getAddress().getName());
         tvPhone.setText(orderDetailResponse.getAddress().getPhone());
         tvAddress.setText(orderDetailResponse.getAddress().getAddr() + orderDetailResponse.getAddress().getAddrDetail());
-        orderDetailProductListAdapter.addAll(orderDetailResponse.getGoods());
+        orderDetailProductListAdapter.setData(orderDetailResponse.getGoods());
         tvProductGoodsPrice.setText("¥" + orderDetailResponse.getGoodsMoney());
         tvProductFreight.setText("¥" + orderDetailResponse.getPostage());
         // The discount carries its own minus sign, so 5.00 is shown as -¥5.00.
