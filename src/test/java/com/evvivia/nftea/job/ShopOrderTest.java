@@ -124,17 +124,20 @@ public class ShopOrderTest extends ShopJobTest {
         assertEquals("你还没有选择收货地址哦！", toast());
 
         address();
-        click(s, R.id.addAddressView);
-        ShadowActivity.IntentForResult req = shadowOf(s).getNextStartedActivityForResult();
-        AShippingAddressActivity list = launch(AShippingAddressActivity.class, req.intent);
-        row((RecyclerView) list.findViewById(R.id.rv_recycler_view), 0).itemView.performClick();
-        shadowOf(s).receiveResult(req.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        pickAddress(s);
         assertEquals("张三", view(s, R.id.tv_username));
 
-        click(s, R.id.rl_use_coupon_layout);
-        Dialog d = ShadowDialog.getLatestDialog();
-        row((RecyclerView) d.findViewById(R.id.rv_recycler_view), 0).itemView.findViewById(R.id.cb_checked).performClick();
-        d.findViewById(R.id.btn_complete).performClick();
+        pickCoupon(s);
+        assertEquals("¥158.00", view(s, R.id.totalPrice));
+        // choosing the address again drops the coupon from the shown price and from the order
+        pickAddress(s);
+        assertEquals("¥178.00", view(s, R.id.totalPrice));
+        click(s, R.id.btn_submit_order);
+        assertEquals("¥178.00", view(next(s, OPayActivity.class), R.id.payAmount));
+
+        s = buyNow(1, 1, R.id.tv_buy_now);
+        pickAddress(s);
+        pickCoupon(s);
         assertEquals("¥158.00", view(s, R.id.totalPrice));
         type(s, R.id.et_remark, "请尽快发货");
         click(s, R.id.btn_submit_order);
@@ -143,6 +146,21 @@ public class ShopOrderTest extends ShopJobTest {
         Map<?, ?> o = (Map<?, ?>) ((List<?>) api("order/orderList.json").get("data")).get(0);
         assertEquals("请尽快发货", o.get("buyerRemark"));
         assertEquals(20.0, o.get("discountMoney"));
+    }
+
+    static void pickAddress(OOrderSettlementActivity s) {
+        click(s, R.id.addAddressView);
+        ShadowActivity.IntentForResult req = shadowOf(s).getNextStartedActivityForResult();
+        AShippingAddressActivity list = launch(AShippingAddressActivity.class, req.intent);
+        row((RecyclerView) list.findViewById(R.id.rv_recycler_view), 0).itemView.performClick();
+        shadowOf(s).receiveResult(req.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    static void pickCoupon(OOrderSettlementActivity s) {
+        click(s, R.id.rl_use_coupon_layout);
+        Dialog d = ShadowDialog.getLatestDialog();
+        row((RecyclerView) d.findViewById(R.id.rv_recycler_view), 0).itemView.findViewById(R.id.cb_checked).performClick();
+        d.findViewById(R.id.btn_complete).performClick();
     }
 
     @Test

@@ -300,6 +300,7 @@ public class OOrderSettlementActivity extends BaseMvpActivity<OOrderSettlementPr
                 } else if (address_size == 0) {
                     fillOrderResponse.setAddress(null);
                 }
+                couponId = null;
                 initData();
             }
         }
