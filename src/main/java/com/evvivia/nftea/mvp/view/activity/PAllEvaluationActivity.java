@@ -60,6 +60,12 @@ public class PAllEvaluationActivity extends BaseMvpActivity<PAllEvaluationPresen
     @Override
     public void failure(String errorMsg) {
         dismissLoading();
+        complete();
+        if (pageNumber == 1) {
+            msvStatusView.showContent();
+        } else if (!isRefresh) {
+            pageNumber--;
+        }
         toast(errorMsg);
     }
 
