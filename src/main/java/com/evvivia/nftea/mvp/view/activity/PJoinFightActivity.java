@@ -167,6 +167,9 @@ public class PJoinFightActivity extends BaseMvpActivity<PJoinFightPresenter>
 
     @OnClick(R.id.btn_join_fight)
     public void onViewClicked() {
+        if (joinFightResponse == null) {
+            return;
+        }
         showLoading();
         // Needs joinTeamInfoSuccess to have stored a response first. The price id comes from that
         // response, and the team id comes from the intent.
