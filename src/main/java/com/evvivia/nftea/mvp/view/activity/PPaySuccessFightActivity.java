@@ -143,6 +143,9 @@ public class PPaySuccessFightActivity extends BaseMvpActivity<PPaySuccessFightPr
 
     @OnClick(R.id.btn_invite)
     public void onViewClicked() {
+        if (joinFightResponse == null) {
+            return;
+        }
         mPresenter.getGoodsShare(joinFightResponse.getGoods().getId());
     }
 
