@@ -435,7 +435,7 @@ public class ApplyForAfterSaleActivity extends BaseMvpActivity<ApplyForAfterSale
      */
     private void showOnlyCompleteDialog() {
         RadioListBottomSheetDialog.getInstance(self)
-                .setItems("7天无理由退货", "退运费", "质量问题", "少件/漏发", "假冒品牌", "卖家发错货", "卖家发错货")
+                .setItems("7天无理由退货", "退运费", "质量问题", "少件/漏发", "假冒品牌", "卖家发错货", "其它")
                 .setTitle("退款原因")
                 .setCheckButton(R.drawable.check_box_all_selected)
                 .setOnRadioListClickListener(new RadioListBottomSheetDialog.OnRadioListClickListener() {
