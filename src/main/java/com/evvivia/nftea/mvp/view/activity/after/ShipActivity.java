@@ -158,7 +158,7 @@ public class ShipActivity extends BaseMvpActivity<ShipPresenter> implements Ship
             int dp = Dimens.getDp(self, R.dimen.dp_54);
             // location holds the selector's window coordinates. The y value is pushed down by the
             // dp_54 dimension, converted to pixels.
-            popupWindow.showAtLocation(view, 0, location[0], location[1] + Dimens.dp2px(dp));
+            popupWindow.showAtLocation(tvSelectLogistics, 0, location[0], location[1] + Dimens.dp2px(dp));
         }
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
