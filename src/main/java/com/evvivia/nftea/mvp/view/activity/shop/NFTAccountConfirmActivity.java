@@ -192,4 +192,12 @@ public class NFTAccountConfirmActivity extends BaseMvpActivity<NFTUpdatePhonenum
     public void failure(String msg) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
