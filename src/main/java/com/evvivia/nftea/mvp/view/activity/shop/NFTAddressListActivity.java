@@ -201,6 +201,9 @@ public class NFTAddressListActivity extends BaseMvpActivity<NFTAddressListPresen
 
     @Override
     public void getAddressListFail(String msg) {
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
         toast(msg);
         dismissLoading();
     }
@@ -212,6 +215,7 @@ public class NFTAddressListActivity extends BaseMvpActivity<NFTAddressListPresen
         for (NFTAddressBean bean : dataList) {
             bean.setIsSelectMode(isSelectMode);
         }
+        selectedAddress = null;
         mAdapter.clear();
         mAdapter.addAll(dataList);
         mAdapter.notifyDataSetChanged();
