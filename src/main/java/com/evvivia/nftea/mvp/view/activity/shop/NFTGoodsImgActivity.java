@@ -107,6 +107,10 @@ public class NFTGoodsImgActivity extends BaseMvpActivity<NFTGoodsImgPresenter>
         // The caller must supply assetDetail as a Serializable extra. render3DModel and initData
         // dereference it directly.
         assetDetail = (NFTMyAssetDetail) intent.getSerializableExtra("assetDetail");
+        if (assetDetail == null) {
+            finish();
+            return;
+        }
         storageDir = Constants.getStorageDir(this) + "3D_";
 
         render3DModel();
@@ -250,6 +254,9 @@ public class NFTGoodsImgActivity extends BaseMvpActivity<NFTGoodsImgPresenter>
 
     @Override
     public void initData() {
+        if (assetDetail == null) {
+            return;
+        }
         txtGoodsName.setText(assetDetail.getName());
     }
 
