@@ -121,7 +121,10 @@ public class NFTInviteRecordActivity extends BaseMvpActivity<NFTInviteRecordPres
 
     @Override
     public void getInvitesFailed(String msg) {
-
+        // A failed load-more returns to the previous page so the next load-more requests it again.
+        if(!isRefresh && pageNumber > 1){
+            pageNumber --;
+        }
     }
 
     @Override
