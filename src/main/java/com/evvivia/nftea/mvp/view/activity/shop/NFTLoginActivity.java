@@ -118,7 +118,11 @@ public class NFTLoginActivity extends BaseMvpActivity<NFTLoginPresenter> impleme
         imgEye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                edtPsd.setInputType(InputType.TYPE_CLASS_TEXT);
+                if (edtPsd.getInputType() == InputType.TYPE_CLASS_TEXT) {
+                    edtPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                } else {
+                    edtPsd.setInputType(InputType.TYPE_CLASS_TEXT);
+                }
             }
         });
         txtGetCode.setOnClickListener(new View.OnClickListener() {
@@ -137,9 +141,8 @@ public class NFTLoginActivity extends BaseMvpActivity<NFTLoginPresenter> impleme
             toast("手机号不能为空！");
             return;
         }
-        timer.start();
-
         if (TextUtil.isMobileNO(edtUsername.getText().toString())) {
+            timer.start();
             hideInputMethod();
             showLoading();
             mPresenter.sendCode(MsgTypeEnum.LOGIN.getMsgType(), edtUsername.getText().toString());
@@ -281,6 +284,14 @@ public class NFTLoginActivity extends BaseMvpActivity<NFTLoginPresenter> impleme
         if (requestCode == 0 && resultCode == RESULT_OK) { //注册成功后，清除界面
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
