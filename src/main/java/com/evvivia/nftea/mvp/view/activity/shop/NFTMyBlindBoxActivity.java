@@ -117,6 +117,8 @@ public class NFTMyBlindBoxActivity extends BaseMvpActivity<NFTMyBlindBoxPresente
             if (boxList.size() < pageSize || boxList.size() == 0) {
                 noMoreData = true;
             }
+        } else {
+            noMoreData = true;
         }
         if ((pageNumber == 1) && (boxList == null || boxList.size() == 0)) {
             //没数据
@@ -131,6 +133,9 @@ public class NFTMyBlindBoxActivity extends BaseMvpActivity<NFTMyBlindBoxPresente
 
     @Override
     public void getMyBoxesFailed(String errorMessage) {
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissLoading();
         toast(errorMessage);
     }
@@ -149,6 +154,7 @@ public class NFTMyBlindBoxActivity extends BaseMvpActivity<NFTMyBlindBoxPresente
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         pageNumber = 1;
+        noMoreData = false;
         mPresenter.getMyBlindBoxes(pageNumber, pageSize);
     }
 
