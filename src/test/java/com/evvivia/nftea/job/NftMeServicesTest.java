@@ -166,6 +166,8 @@ public class NftMeServicesTest extends AppTest {
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(prize.isShowing());
         prize.findViewById(R.id.obtain_prize_btn).performClick();
+        // the opened box's own screen offers the claim next, not a second opening
+        assertEquals("领取我的奖品", txt(box, R.id.txt_open_box));
 
         box = box();
         assertEquals("领取我的奖品", txt(box, R.id.txt_open_box));
@@ -190,6 +192,7 @@ public class NftMeServicesTest extends AppTest {
             box = box();
             click(box, R.id.cv_open_box);
             assertEquals("您来晚了，奖品被抽完了！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.go_tv_message)).getText().toString());
+            assertEquals("未中奖", txt(box, R.id.txt_open_box));
             box = box();
             assertEquals("未中奖", txt(box, R.id.txt_open_box));
             click(box, R.id.cv_open_box);

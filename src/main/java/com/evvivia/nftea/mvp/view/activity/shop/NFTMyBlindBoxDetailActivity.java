@@ -204,12 +204,22 @@ public class NFTMyBlindBoxDetailActivity extends BaseMvpActivity<NFTMyBlindBoxDe
     @Override
     public void openBoxSuccess(NFTBlindBoxPrizeBean data) {
         dismissLoading();
+        // The cached status follows the result so the next button click matches the opened box.
+        blindBoxDetail.setStatus(data.getStatus());
         // An outofstock result shows the sold-out prompt. Every other result shows the prize
         // dialog.
         if (data.getStatus().equals(NFTBlindBoxBean.Status.outofstock)) {
             //没有奖品
+            txtOpenBox.setText("未中奖");
+            cardViewOpenBox.setCardBackgroundColor(Color.parseColor("#808080"));
             showWithoutPrize();
         } else {
+            if (data.getStatus().equals(NFTBlindBoxBean.Status.unclaimed)) {
+                txtOpenBox.setText("领取我的奖品");
+            } else if (data.getStatus().equals(NFTBlindBoxBean.Status.nothing)) {
+                txtOpenBox.setText("未中奖");
+                cardViewOpenBox.setCardBackgroundColor(Color.parseColor("#808080"));
+            }
             showPrizeDialog(data);
         }
     }
