@@ -116,6 +116,9 @@ public class NFTMyBoxPrizeRecordActivity extends BaseMvpActivity<NFTMyBlindBoxPr
     @Override
     public void getMyBoxPrizeRecordsFailed(String msg) {
         Logger.get().d(msg);
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber -= 1;
+        }
         dismissLoading();
         toast(msg);
     }
@@ -135,6 +138,7 @@ public class NFTMyBoxPrizeRecordActivity extends BaseMvpActivity<NFTMyBlindBoxPr
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        noMoreData = false;
         // Restarts from page 1, and the reply then clears the adapter because isRefresh is true.
         pageNumber = 1;
         mPresenter.getMyBlindBoxRecords(boxKey, pageNumber, pageSize);
