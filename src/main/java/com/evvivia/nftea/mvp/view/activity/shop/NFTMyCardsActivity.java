@@ -104,7 +104,7 @@ public class NFTMyCardsActivity extends BaseMvpActivity<NFTMyCardPresenter>
 
     @Override
     public void getMyCardsSuccess(List<NFTBenefitCardBean> list) {
-        // A null or empty page leaves the adapter untouched and does not set noMoreData.
+        // A null or empty page clears the adapter on refresh, otherwise leaves it untouched, and sets noMoreData.
         if (list != null && list.size() > 0) {
             if (isRefresh) {
                 myCardAdapter.clear();
@@ -117,12 +117,20 @@ public class NFTMyCardsActivity extends BaseMvpActivity<NFTMyCardPresenter>
             if (list.size() < pageSize || list.size() == 0) {
                 noMoreData = true;
             }
+        } else {
+            if (isRefresh) {
+                myCardAdapter.clear();
+            }
+            noMoreData = true;
         }
         myCardAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void getMyCardsFailed(String msg) {
+        if (!isRefresh) {
+            pageNumber--;
+        }
         dismissLoading();
         toast(msg);
     }
@@ -143,6 +151,7 @@ public class NFTMyCardsActivity extends BaseMvpActivity<NFTMyCardPresenter>
         // Must be set before the request so the result replaces the rows and complete() finishes
         // the refresh indicator.
         isRefresh = true;
+        noMoreData = false;
         pageNumber = 1;
 
         mPresenter.getMyCards(pageNumber, pageSize);
