@@ -139,6 +139,7 @@ public class NFTMyInfoActivity extends BaseMvpActivity<NFTPersonalInfoPresenter>
                 }
                 // Stored before the request so the success callback can display it.
                 name = edtDialogName.getText().toString();
+                sign = txtSign.getText().toString();
                 // Both fields are always sent. The signature comes from the on-screen text so this
                 // change leaves it as shown. The second and third arguments are the same fixed
                 // values in both dialogs.
@@ -177,6 +178,7 @@ public class NFTMyInfoActivity extends BaseMvpActivity<NFTPersonalInfoPresenter>
                     return;
                 }
                 sign = edtDialogName.getText().toString();
+                name = txtName.getText().toString();
                 // Sends the nickname currently on screen so that only the signature changes.
                 mPresenter.updateUserInfo(
                         txtName.getText().toString(),
