@@ -54,9 +54,11 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
     private MyTeaHouseListAdapter mAdapter;
     private List<NFTMyTeaHouseListBean> list;
     /**
-     * Set once a short or empty page arrives; after that, onLoadMore stops sending requests.
+     * Set once a short or empty page arrives; after that, onLoadMore stops sending requests until
+     * the next refresh.
      */
     private Boolean noMoreData = false;
+    private boolean loadMorePending = false;
 
     @Override
     protected boolean isStatusBarWhite() {
@@ -128,6 +130,10 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
 
     @Override
     public void getMyTeaHouseListSuccess(List<NFTMyTeaHouseListBean> nftMyTeaHouseListBeanList ) {
+        if(loadMorePending){
+            pageNumber++;
+            loadMorePending = false;
+        }
 
         // The empty-state panel replaces the list only when the first page comes back null or
         // empty; an empty later page keeps the list visible.
@@ -137,6 +143,9 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
         }else{
             myChaPiaoDefaultBg.setVisibility(View.GONE);
             srlRefreshLayout.setVisibility(View.VISIBLE);
+        }
+        if(nftMyTeaHouseListBeanList == null){
+            nftMyTeaHouseListBeanList = new ArrayList<>();
         }
         // A refresh replaces the rows; load-more appends them after the current last item.
         if(isRefresh){
@@ -184,18 +193,21 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         pageNumber =1;
+        noMoreData = false;
+        loadMorePending = false;
+        srlRefreshLayout.resetNoMoreData();
         mPresenter.getMyTeaHouseList(pageNumber, pageSize);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
-        pageNumber++;
         // Once noMoreData is set, the footer is closed again without a request.
         if(noMoreData){
             srlRefreshLayout.finishLoadMoreWithNoMoreData();
         }else{
-            mPresenter.getMyTeaHouseList(pageNumber, pageSize);
+            loadMorePending = true;
+            mPresenter.getMyTeaHouseList(pageNumber + 1, pageSize);
         }
     }
 
