@@ -133,6 +133,7 @@ public class NFTMyWalletActivity extends BaseMvpActivity<NFTMyWalletPresenter> i
     public void getBalanceSuccess(NFTBalanceBean bean) {
         txtBalance.setText(bean.getBalance());
         txtWalletAddress.setText(bean.getWalletAddress());
+        txtCommit.setEnabled(true);
     }
 
     @Override
@@ -166,6 +167,10 @@ public class NFTMyWalletActivity extends BaseMvpActivity<NFTMyWalletPresenter> i
 
     @Override
     public void getBalanceFail(String message) {
+        // Without a loaded balance there is no amount to withdraw, so the commit button stays off.
+        txtCommit.setEnabled(false);
+        toast(message);
+        dismissLoading();
     }
 
     @Override
