@@ -180,11 +180,18 @@ public class NftBuyTest extends AppTest {
         nftLogin(phone);
         NFTPayActivity pay = payScreen(launch(MMainActivity.class), "110101199001010003").get();
         click(pay, R.id.llyout_wxpay);
-        for (int i = 0; i < 10; i++) click(pay, R.id.txt_commit);
-        click(pay, R.id.llyout_alipay);
-        click(pay, R.id.txt_commit);
+        // the second tap pays the order the first one created
+        for (int i = 0; i < 2; i++) click(pay, R.id.txt_commit);
+        for (int i = 0; i < 9; i++) {
+            NFTPayActivity again = Robolectric.buildActivity(NFTPayActivity.class, pay.getIntent()).setup().get();
+            click(again, R.id.llyout_wxpay);
+            click(again, R.id.txt_commit);
+        }
+        NFTPayActivity alipay = Robolectric.buildActivity(NFTPayActivity.class, pay.getIntent()).setup().get();
+        click(alipay, R.id.llyout_alipay);
+        click(alipay, R.id.txt_commit);
         server.setBalance(phone, "100.00");
-        payByBalance(pay);
+        payByBalance(Robolectric.buildActivity(NFTPayActivity.class, pay.getIntent()).setup().get());
 
         NFTOrderListActivity list = orders();
         View all = tab(list, 0);

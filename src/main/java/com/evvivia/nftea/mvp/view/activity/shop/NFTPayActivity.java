@@ -89,7 +89,7 @@ public class NFTPayActivity extends BaseMvpActivity<NFTPayPresenter> implements 
      */
     private String payType = "hmCashierPay";
     /**
-     * True for the goods flow. There, the pay button creates an order before paying instead of
+     * True for the goods flow until its order is created. There, the pay button creates an order before paying instead of
      * paying a known order number.
      */
     private boolean skipType;
@@ -291,6 +291,7 @@ public class NFTPayActivity extends BaseMvpActivity<NFTPayPresenter> implements 
         // The server's order number replaces any earlier value, and payMoney, which runs next,
         // depends on it.
         orderNo = result.getOrderSn();
+        skipType = false;
         txtOrderNo.setText(orderNo);
         payMoney();
     }
