@@ -109,9 +109,9 @@ public class NFTProductDetailActivity extends BaseMvpActivity<NFTProductDetailPr
         // The key is appended straight after the "3D_" prefix, so each goods gets a directory
         // ending in 3D_<key>; for example, key A1 gives 3D_A1.
         storageDir = Constants.getStorageDir(this) + "3D_";
-        // Requires a serializable "goods" extra. Both key and the initial model URLs come from it.
+        // Reads a serializable "goods" extra, or only a "key" extra when started through toThisActivity.
         goodsBean = (NFTGoodsDetailBean.GoodsBean) getIntent().getSerializableExtra("goods");
-        key = goodsBean.getKey();
+        key = goodsBean != null ? goodsBean.getKey() : getIntent().getStringExtra("key");
 
         RichText.initCacheDir(this); // 初始化通用的缓存目录
         initTabLayout();
@@ -119,7 +119,7 @@ public class NFTProductDetailActivity extends BaseMvpActivity<NFTProductDetailPr
         Aria.download(this).register();
         // All three URLs must be non-blank. Otherwise the flag stays false and
         // getGoodsDetailSuccess tries again with the fetched detail.
-        if(!StringUtils.isBlank(goodsBean.getThreeDModelUrl()) && !StringUtils.isBlank(goodsBean.getThreeDModelMtl())  && !StringUtils.isBlank(goodsBean.getThreeDModelImage())){
+        if(goodsBean != null && !StringUtils.isBlank(goodsBean.getThreeDModelUrl()) && !StringUtils.isBlank(goodsBean.getThreeDModelMtl())  && !StringUtils.isBlank(goodsBean.getThreeDModelImage())){
             /**
              * 判断3D模型文件是否都存在，如果不存在则在goods_dir目录下创建goods.getKey()目录并保存文件
              */
@@ -156,7 +156,9 @@ public class NFTProductDetailActivity extends BaseMvpActivity<NFTProductDetailPr
             initHasThreeDModelUrl = false;
         }
         // Called even while a download is pending; it returns early until the files exist.
-        render3DModel();
+        if(goodsBean != null){
+            render3DModel();
+        }
     }
 
 
@@ -348,6 +350,9 @@ public class NFTProductDetailActivity extends BaseMvpActivity<NFTProductDetailPr
         shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(goodsDetail == null){
+                    return;
+                }
                 showShareDialog();
 
             }
@@ -364,7 +369,7 @@ public class NFTProductDetailActivity extends BaseMvpActivity<NFTProductDetailPr
                 // Already-authenticated users only get a toast, and the entry is hidden.
                 if(App.getInstance().getUserConfig() != null &&
                         App.getInstance().getUserConfig().getUserInfoResult() != null &&
-                        App.getInstance().getUserConfig().getUserInfoResult().getIsAuth()){
+                        Boolean.TRUE.equals(App.getInstance().getUserConfig().getUserInfoResult().getIsAuth())){
                     toast("已认证通过");
                     llayoutAuthBtn.setVisibility(View.GONE);
                 }else{
@@ -496,6 +501,8 @@ public class NFTProductDetailActivity extends BaseMvpActivity<NFTProductDetailPr
                         .setSubFileName(fileNames)
                         .unknownSize()
                         .create();                    // 启动下载
+            }else{
+                render3DModel();
             }
         }
         txtPriceBottom.setText(result.getGoods().getPrice());
@@ -990,7 +997,7 @@ public class NFTProductDetailActivity extends BaseMvpActivity<NFTProductDetailPr
         // hides the auth entry and reloads benefits, which can change the priority-buy label.
         if(App.getInstance().getUserConfig() != null &&
                 App.getInstance().getUserConfig().getUserInfoResult() != null &&
-                App.getInstance().getUserConfig().getUserInfoResult().getIsAuth()){
+                Boolean.TRUE.equals(App.getInstance().getUserConfig().getUserInfoResult().getIsAuth())){
             llayoutAuthBtn.setVisibility(View.GONE);
             mPresenter.getMyOptimalBenefits();
         }
