@@ -371,7 +371,7 @@ public class NFTTeaHouseDetailActivity extends BaseMvpActivity<TeaHouseDetailPre
     public static void toThisActivity(Activity mActivity, String key) {
         Intent intent = new Intent(mActivity, NFTTeaHouseDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("key", key);
+        bundle.putString("goodsKey", key);
         intent.putExtras(bundle);
         mActivity.startActivity(intent);
     }
@@ -617,7 +617,7 @@ public class NFTTeaHouseDetailActivity extends BaseMvpActivity<TeaHouseDetailPre
         txtConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (defaultAddress == null) {
+                if (defaultAddress == null || StringUtils.isBlank(defaultAddress.getConsignee())) {
                     toast("请选择地址");
                     return;
                 }
