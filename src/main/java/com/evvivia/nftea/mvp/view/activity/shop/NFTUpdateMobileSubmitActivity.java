@@ -186,4 +186,12 @@ public class NFTUpdateMobileSubmitActivity extends BaseMvpActivity<NFTUpdateMobi
     public void failure(String error) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
