@@ -72,6 +72,7 @@ public class MCarFragment extends BaseMvpFragment<MCarPresenter> implements MCar
     private CartProductAdapter cartProductAdapter;
     private FailProductAdapter failProductAdapter;
     private GoodsCartListResponse goodsCartListResponse;
+    private boolean reloadAfterRemove;
 
 
     public static MCarFragment newInstance() {
@@ -220,12 +221,16 @@ public class MCarFragment extends BaseMvpFragment<MCarPresenter> implements MCar
     public void removeGoods(GoodsCartListResponse.TotalBean total) {
         //修改列表计数
         changeTotal(total);
+        if (reloadAfterRemove) {
+            reloadAfterRemove = false;
+            mPresenter.goodsList();
+        }
     }
 
     @Override
     public void goodsList(GoodsCartListResponse goodsCartListResponse) {
         // With no valid items, the empty view is shown only if there are also no unavailable
-        // items; otherwise the previous state stays.
+        // items; otherwise only the unavailable items are shown.
         if (goodsCartListResponse.getList() != null && goodsCartListResponse.getList().size() > 0) {
             msvStatusView.showContent();
             // The title counts cart rows, not item quantities.
@@ -242,8 +247,18 @@ public class MCarFragment extends BaseMvpFragment<MCarPresenter> implements MCar
                 }
             }
         } else {
+            cartProductAdapter.setData(goodsCartListResponse.getList());
+            tlToolbar.setTitle(String.format("购物车(%s)", "0"));
+            cbSettlementLayout.setText(String.format("结算(%s)", "0"));
+            cbSettlementLayout.setEnabled(false);
+            tvTotalPrice.setText(String.format("￥%s", "0.00"));
             if (goodsCartListResponse.getDisableList() == null || goodsCartListResponse.getDisableList().size() == 0)
                 msvStatusView.showEmpty();
+            else {
+                msvStatusView.showContent();
+                failProductAdapter.setData(goodsCartListResponse.getDisableList());
+                rlFailProductLayout.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -333,8 +348,8 @@ public class MCarFragment extends BaseMvpFragment<MCarPresenter> implements MCar
                 //删除
                 List<String> selectIds2 = failProductAdapter.getSelectIds();
                 failProductAdapter.clear();
+                reloadAfterRemove = true;
                 mPresenter.removeGoods(selectIds2);
-                mPresenter.goodsList();
                 break;
             default:
                 break;
