@@ -44,7 +44,7 @@ public class MCategoryFragment extends BaseMvpFragment<MCategoryPresenter> imple
     private TeahouseAdapter homeProductAdapter;
 
     /**
-     * Set only by getTeaHouseListSuccess when a page comes back short. Once it is true, onLoadMore
+     * Set by getTeaHouseListSuccess when a page comes back short and cleared by onRefresh. Once it is true, onLoadMore
      * stops asking the presenter.
      */
     private Boolean noMoreData = false;
@@ -134,7 +134,11 @@ public class MCategoryFragment extends BaseMvpFragment<MCategoryPresenter> imple
 
     @Override
     public void getTeaHouseListFail(String msg) {
-
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
+        complete();
+        toast(msg);
     }
 
     @Override
@@ -159,6 +163,8 @@ public class MCategoryFragment extends BaseMvpFragment<MCategoryPresenter> imple
         isRefresh = true;
         // Paging restarts at page 1, so the next load-more asks for page 2.
         pageNumber = 1;
+        noMoreData = false;
+        srlRefreshLayout.resetNoMoreData();
         initData();
     }
 
