@@ -79,6 +79,7 @@ public class MHomeFragment extends BaseMvpFragment<MHomePresenter> implements MH
 
     private HomeProductAdapter productAdapter;
     private final List<AdCarouselResponse> ads = new ArrayList<>();
+    private boolean loadingMore;
 
     public static MHomeFragment newInstance() {
         MHomeFragment fragment = new MHomeFragment();
@@ -143,6 +144,7 @@ public class MHomeFragment extends BaseMvpFragment<MHomePresenter> implements MH
 
     private void loadHome() {
         pageNumber = 1;
+        loadingMore = false;
         mPresenter.getAdCarousel();
         mPresenter.getTimeLimitActivity();
         mPresenter.getGoodsResult(pageNumber, pageSize);
@@ -162,6 +164,7 @@ public class MHomeFragment extends BaseMvpFragment<MHomePresenter> implements MH
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
+        loadingMore = true;
         pageNumber++;
         mPresenter.getGoodsResult(pageNumber, pageSize);
     }
@@ -182,11 +185,14 @@ public class MHomeFragment extends BaseMvpFragment<MHomePresenter> implements MH
         if (r.getActivityInfo() != null) {
             spikeCountDownView.setVisibility(View.VISIBLE);
             spikeCountDownView.setActivityInfo(r.getActivityInfo());
+        } else {
+            spikeCountDownView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void getGoodsResult(List<GoodsResponse> list) {
+        loadingMore = false;
         if (isRefresh) {
             productAdapter.setData(list);
         } else if (list.size() < pageSize) {
@@ -253,6 +259,10 @@ public class MHomeFragment extends BaseMvpFragment<MHomePresenter> implements MH
     public void failure(String msg) {
         srlRefreshLayout.finishRefresh();
         srlRefreshLayout.finishLoadMore();
+        if (loadingMore) {
+            loadingMore = false;
+            pageNumber--;
+        }
         dismissLoading();
         toast(msg);
     }
