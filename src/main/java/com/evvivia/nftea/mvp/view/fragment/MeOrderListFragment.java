@@ -62,10 +62,11 @@ public class MeOrderListFragment extends BaseMvpFragment<MeOrderListPresenter>
      */
     public static MeOrderListFragment newInstance(String status) {
 
-        // The status goes in through the constructor; the arguments bundle is left empty.
+        // The status goes in through the constructor and the arguments bundle, so it survives recreation.
         MeOrderListFragment fragment = new MeOrderListFragment(status);
-        // 暂时没有参数需要传递
+        // 通过参数传递状态
         Bundle args = new Bundle();
+        args.putString("status", status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -76,6 +77,14 @@ public class MeOrderListFragment extends BaseMvpFragment<MeOrderListPresenter>
 
     public MeOrderListFragment(String status) {
         this.status = status;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getString("status", status);
+        }
     }
 
     @Override
@@ -105,6 +114,7 @@ public class MeOrderListFragment extends BaseMvpFragment<MeOrderListPresenter>
         orderManagerAdapter.setAdapterIf(new OrderManagerAdapter.AdapterIf() {
             @Override
             public void refreshData() {
+                pageNumber = 1;
                 initData();
             }
         });
@@ -150,6 +160,7 @@ public class MeOrderListFragment extends BaseMvpFragment<MeOrderListPresenter>
             // must still match the adapter.
             switch (orderDetailInfo.getAction()) {
                 case 1: // 刷新父级
+                    pageNumber = 1;
                     initData();
                     break;
                 case 2: // 删除指定项
@@ -158,6 +169,7 @@ public class MeOrderListFragment extends BaseMvpFragment<MeOrderListPresenter>
                     // Once the last row is removed, a reload lets the status view show the
                     // server's answer instead of a blank list.
                     if (orderManagerAdapter.getItemCount() == 0) {
+                        pageNumber = 1;
                         initData();
                     }
                 default:
@@ -169,7 +181,11 @@ public class MeOrderListFragment extends BaseMvpFragment<MeOrderListPresenter>
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
-        msvStatusView.showError();
+        if (isRefresh) {
+            msvStatusView.showError();
+        } else {
+            pageNumber --;
+        }
     }
 
     @Override
