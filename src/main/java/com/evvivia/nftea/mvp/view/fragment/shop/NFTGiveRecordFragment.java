@@ -137,6 +137,9 @@ public class NFTGiveRecordFragment extends BaseMvpFragment<NFTGiveRecordPresente
 
     @Override
     public void getGiveRecordFail(String msg) {
+        if (!isRefresh) {
+            pageNumber--;
+        }
         toast(msg);
     }
 
