@@ -149,7 +149,11 @@ public class NFTGiveRecordNewFragment extends BaseFragment implements
                                }
 
                                @Override
-                               protected void error(String message, String errorCode) {
+                               protected void error(String code, String message) {
+                                   if (!isRefresh && pageNumber > 1) {
+                                       pageNumber--;
+                                   }
+                                   toast(message);
                                }
                            }
                 );
