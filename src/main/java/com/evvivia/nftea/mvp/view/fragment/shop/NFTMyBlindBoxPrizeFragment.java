@@ -129,6 +129,9 @@ public class NFTMyBlindBoxPrizeFragment extends BaseFragment implements OnRefres
 
                     @Override
                     protected void error(String code, String message) {
+                        if (!isRefresh) {
+                            pageNumber--;
+                        }
                         toast(message);
                     }
 
@@ -175,6 +178,7 @@ public class NFTMyBlindBoxPrizeFragment extends BaseFragment implements OnRefres
         // A refresh restarts at page 1, and success clears the adapter before adding the page.
         this.isRefresh = true;
         pageNumber = 1;
+        noMoreData = false;
         initData();
         dismissLoading();
     }
