@@ -156,10 +156,13 @@ public class NFTOrderListNewFragment extends BaseFragment implements OnRefreshLi
                         dismissLoading();
                     }
 
-                    // This fragment shows no message when a request fails.
+                    // This fragment shows no message when a request fails. A failed load-more
+                    // steps the page back so the next load-more asks for the same page again.
                     @Override
                     protected void error(String code, String message) {
-
+                        if (!isRefresh) {
+                            pageNumber--;
+                        }
                     }
                 });
     }
@@ -190,6 +193,8 @@ public class NFTOrderListNewFragment extends BaseFragment implements OnRefreshLi
         // default background.
         this.isRefresh = true;
         pageNumber = 1;
+        noMoreData = false;
+        srlRefreshLayout.resetNoMoreData();
         initData();
         dismissLoading();
     }
