@@ -179,7 +179,9 @@ public class NFTShopHomeFragment extends BaseMvpFragment<NFTShopHomePresenter> i
 
     @Override
     public void getTeaHouseListFail(String msg) {
-
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -213,7 +215,9 @@ public class NFTShopHomeFragment extends BaseMvpFragment<NFTShopHomePresenter> i
         Optional<NFTHomeDataBean.BodyBean> tagsOptional = body.stream().filter(x -> x.getComponentId().equals("HorizontalTabs")).findFirst();
         if (tagsOptional.isPresent()) {
             List<NFTHomeDataBean.BodyBean.TabsBean> tabs = tagsOptional.get().getTabs();
-            tagId = tabs.get(0).getIds();
+            if (tagId == null || tabs.stream().noneMatch(t -> Objects.equals(t.getIds(), tagId))) {
+                tagId = tabs.get(0).getIds();
+            }
             tagBarLayout.removeAllViews();
             //重新将子布局 添加到父布局中
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -225,7 +229,7 @@ public class NFTShopHomeFragment extends BaseMvpFragment<NFTShopHomePresenter> i
                 textView.setLayoutParams(layoutParams);
                 textView.setTag(tag.getKey());
                 tagBarLayout.addView(textView);
-                if (tagId == tag.getIds()){
+                if (Objects.equals(tagId, tag.getIds())){
                     textView.setTextSize(18);
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setTextColor(Color.parseColor("#212121"));
@@ -381,6 +385,8 @@ public class NFTShopHomeFragment extends BaseMvpFragment<NFTShopHomePresenter> i
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        noMoreData = false;
+        srlRefreshLayout.resetNoMoreData();
         pageNumber = 1;
         mPresenter.getTeaHouseList(pageNumber, pageSize, "", tagId);
         mPresenter.getHomeData();
