@@ -54,7 +54,7 @@ public abstract class RxObserver<T> implements Observer<HttpResult<T>> {
 
     @Override
     public void onNext(HttpResult<T> t) {
-        Log.i("HttpResult",t.getCode());
+        Log.i("HttpResult",String.valueOf(t.getCode()));
         Log.i("======返回结果====", JSON.toJSONString(t));
         // Anything thrown in this block, including from a subclass's success(), is reported
         // through error() as a data-analysis failure carrying the exception message. A null code
