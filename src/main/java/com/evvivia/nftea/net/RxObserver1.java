@@ -45,7 +45,7 @@ public abstract class RxObserver1 implements Observer<HttpResult> {
     @Override
     public void onNext(HttpResult t) {
         // This log line shows the message, not the code.
-        Log.i("HttpResult",t.getMessage());
+        Log.i("HttpResult",String.valueOf(t.getMessage()));
         Log.i("======返回结果1====", JSON.toJSONString(t));
         // Exceptions thrown inside success() are caught here as well and reported as a
         // data-analysis failure with the exception message.
