@@ -45,7 +45,7 @@ public abstract class RxObserver2  implements Observer<HttpResult> {
     @Override
     public void onNext(HttpResult t) {
         String res = JSON.toJSONString(t);
-        Log.i("HttpResult",t.getCode());
+        Log.i("HttpResult",String.valueOf(t.getCode()));
         Log.i("======返回结果2====", res);
         // Failures from a subclass's success(), and the NullPointerException thrown when switching
         // on a null code, are caught and reported as a data-analysis error.
