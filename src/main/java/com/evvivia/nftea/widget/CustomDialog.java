@@ -26,9 +26,10 @@ public class CustomDialog extends Dialog {
         Window window = this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         float density = getDensity(context);
-        // MATCH_PARENT, so the window always spans the full screen width. gravity then places it,
+        // The requested width and height (MATCH_PARENT by default for width). gravity then places it,
         // for example at the bottom.
-        lp.width = -1;
+        lp.width = width;
+        lp.height = height;
         lp.gravity = gravity;
         window.setAttributes(lp);
     }
