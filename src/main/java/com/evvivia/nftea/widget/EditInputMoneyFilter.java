@@ -28,7 +28,8 @@ public class EditInputMoneyFilter implements InputFilter {
 
         Matcher m = p.matcher(source);
         if (sourceText.contains(".")) {
-            if (!m.matches()) {
+            String kept = sourceText.substring(0, dstart) + sourceText.substring(dend);
+            if (!m.matches() || source.toString().contains(".") && kept.contains(".")) {
                 return "";
             }
         } else {
@@ -52,7 +53,7 @@ public class EditInputMoneyFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + source.toString();
+        return source.subSequence(start, end);
     }
 
 
