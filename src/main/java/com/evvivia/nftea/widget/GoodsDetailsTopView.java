@@ -208,6 +208,9 @@ public class GoodsDetailsTopView extends LinearLayout {
     }
 
     private void StartSetCountdownInfo() {
+        if (mDisposable!=null){
+            mDisposable.dispose();
+        }
         mDisposable = new DisposableObserver<Long>() {
             @Override
             public void onNext(@NonNull Long aLong) {
