@@ -21,6 +21,7 @@ public class HomeGuideButton extends LinearLayout {
 
 	public HomeGuideButton(Context context) {
 		super(context);
+		initView();
 	}
 	public HomeGuideButton(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
