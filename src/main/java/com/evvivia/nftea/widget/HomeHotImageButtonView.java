@@ -22,6 +22,7 @@ public class HomeHotImageButtonView extends LinearLayout {
 
 	public HomeHotImageButtonView(Context context) {
 		super(context);
+		initView();
 	}
 	public HomeHotImageButtonView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
