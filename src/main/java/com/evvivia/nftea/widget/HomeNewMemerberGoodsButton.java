@@ -22,6 +22,7 @@ public class HomeNewMemerberGoodsButton extends LinearLayout {
 
 	public HomeNewMemerberGoodsButton(Context context) {
 		super(context);
+		initView();
 	}
 	public HomeNewMemerberGoodsButton(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
