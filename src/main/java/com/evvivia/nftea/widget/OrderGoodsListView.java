@@ -102,6 +102,9 @@ public class OrderGoodsListView extends LinearLayout {
                 // A null or empty picture skips the image load.
                 if (bean.getPicture() != null && bean.getPicture().length() > 0) {
                     Glide.with(mContext).load(bean.getPicture()).into(nivGoodsImage);
+                } else {
+                    Glide.with(mContext).clear(nivGoodsImage);
+                    nivGoodsImage.setImageDrawable(null);
                 }
 
                 tvGoodsTitle.setText(bean.getTitle());
