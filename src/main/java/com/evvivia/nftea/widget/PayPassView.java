@@ -62,6 +62,8 @@ public class PayPassView extends LinearLayout {
             }
         } else if (!key.isEmpty() && pass.length() < LENGTH) {
             pass.append(key);
+        } else {
+            return;
         }
         for (int i = 0; i < LENGTH; i++) {
             passViews[i].setText(i < pass.length() ? "●" : "");

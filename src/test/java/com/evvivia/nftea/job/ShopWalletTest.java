@@ -103,6 +103,7 @@ public class ShopWalletTest extends ShopJobTest {
         click(w, R.id.btn_ok);
         GridView keys = ShadowDialog.getLatestDialog().findViewById(R.id.gv_keyboard);
         for (char c : "123456".toCharArray()) keys.performItemClick(null, c == '0' ? 10 : c - '1', 0);
+        keys.performItemClick(null, 0, 0); // a seventh key sends no second withdrawal
         until(() -> w.findViewById(R.id.ll_withdrawing_layout).getVisibility() == View.VISIBLE);
         assertEquals("提现 ￥12.50 处理中…", text(w.getWindow().getDecorView(), R.id.tv_withdraw_money));
         assertEquals(87.5, data(api("app_user/my.json")).get("balance"));
