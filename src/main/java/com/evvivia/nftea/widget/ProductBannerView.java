@@ -71,10 +71,10 @@ public class ProductBannerView extends FrameLayout {
     }
 
     public void initBannerPager(FragmentManager fm, List<GoodsDetailResponse.PicListBean> picList, int setPosition) {
-        // Clearing first keeps repeated calls from adding onto earlier pages. With a null or empty
+        // A fresh page list keeps repeated calls from adding onto earlier pages. With a null or empty
         // list the pager and indicator are left as they were.
-        fragments.clear();
         if (picList != null && !picList.isEmpty()) {
+            fragments = new ArrayList<>();
 
             for (int i = 0; i < picList.size(); i++) {
                 fragments.add(PProductBannerFragment.newInstance(picList.get(i).getPicture()));
