@@ -89,6 +89,9 @@ public class ProductFightListView extends FrameLayout {
      * and stores it in mDisposable.
      */
     public void setCountdownInfo() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDisposable = new DisposableObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
