@@ -79,6 +79,9 @@ public class TimeLimitCountdown extends LinearLayout {
 
         // If either time is null or empty, no timer starts, and any earlier timer keeps running.
         if (startTime != null && endTime != null && startTime.length() > 0 && endTime.length() > 0) {
+            if (mDisposable != null) {
+                mDisposable.dispose();
+            }
             mDisposable = new DisposableObserver<Long>() {
                 @Override
                 public void onNext(Long aLong) {
@@ -112,11 +115,11 @@ public class TimeLimitCountdown extends LinearLayout {
             Date endOfDay = sdfCurrent.parse("23:59:59");
             Date zeroOfDay = sdfCurrent.parse("00:00:01");
             String[] countDown;
-            // Window crossing midnight, with now after start: the rest of today plus the end time.
-            // E.g. start 22:00:00, end 02:00:00, now 23:00:00 gives 00:59:59 + 01:59:59 =
-            // 02:59:58.
-            if (endTime.before(firstTime) && firstTime.before(currentTime)) {
-                countDown = getCountdownInfo(endOfDay.getTime() - currentTime.getTime() + endTime.getTime() - zeroOfDay.getTime());
+            // Window crossing midnight, with now after start or before end: the time left until
+            // the end, adding a whole day when now is still before midnight.
+            // E.g. start 22:00:00, end 02:00:00, now 23:00:00 gives 03:00:00.
+            if (endTime.before(firstTime) && (firstTime.before(currentTime) || currentTime.before(endTime))) {
+                countDown = getCountdownInfo(endTime.getTime() - currentTime.getTime() + (firstTime.before(currentTime) ? 24 * 60 * 60 * 1000L : 0L));
             } else if (!endTime.before(firstTime) && firstTime.before(currentTime) && currentTime.before(endTime)) {
                 countDown = getCountdownInfo(endTime.getTime() - currentTime.getTime());
             } else {
