@@ -84,6 +84,8 @@ public class TimeLimitCountdown2 extends LinearLayout {
         // keeps whatever it held before.
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) return;
 
+        if (mDisposable != null)
+            mDisposable.dispose();
         mDisposable = new DisposableObserver<Long>() {
             @Override
             public void onNext(Long value) {
@@ -132,9 +134,9 @@ public class TimeLimitCountdown2 extends LinearLayout {
                 llCountdownView.setVisibility(VISIBLE);
                 tvStartView.setVisibility(GONE);
                 // Time to midnight plus the start time of day. Example: now 22:00:00, start
-                // 08:00:00 gives 7199000 + 2 + 28799000 = 35998002 ms, shown as 09:59:58.
+                // 08:00:00 gives 7199000 + 2000 + 28799000 = 36000000 ms, shown as 10:00:00.
                 info = getCountdownInfo(
-                        endTotal.getTime() - curDate.getTime() + 2 + (startDate.getTime() - startTotal.getTime()));
+                        endTotal.getTime() - curDate.getTime() + 2000 + (startDate.getTime() - startTotal.getTime()));
             } else if (curDate.before(startDate)) {
                 // 距离开始还有多少时间
                 llCountdownView.setVisibility(VISIBLE);
