@@ -120,6 +120,9 @@ public class ABalanceDetailsFragment extends BaseMvpFragment<ABalanceDetailsPres
 
     @Override
     public void failure(String msg) {
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
 
         // Only the loading dialog is dismissed here; complete() finishes the refresh or load-more
         // animation.

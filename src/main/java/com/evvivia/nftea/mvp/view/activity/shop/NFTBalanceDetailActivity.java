@@ -101,7 +101,9 @@ public class NFTBalanceDetailActivity extends BaseMvpActivity<NFTBalanceDetailPr
 
     @Override
     public void getBalanceFail(String message) {
-
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

@@ -133,6 +133,9 @@ public class NFTBlockChainActivity extends BaseMvpActivity<NFTBlockChainPresente
 
     @Override
     public void getChainListFail(String message) {
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissLoading();
     }
 

@@ -173,6 +173,8 @@ public class NFTOrderListFragment extends BaseMvpFragment<NFTOrderListPresenter>
 
     @Override
     public void getOrderListFail(String errorMsg) {
-
+        if (!isRefresh && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 }
