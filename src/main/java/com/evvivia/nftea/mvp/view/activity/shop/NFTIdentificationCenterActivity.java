@@ -63,7 +63,7 @@ public class NFTIdentificationCenterActivity extends BaseMvpActivity<NFTIdentifi
                 // counts as not yet verified and leads to personal certification.
                 if (App.getInstance().getUserConfig() != null &&
                     App.getInstance().getUserConfig().getUserInfoResult() != null &&
-                    App.getInstance().getUserConfig().getUserInfoResult().getIsAuth()) {
+                    Boolean.TRUE.equals(App.getInstance().getUserConfig().getUserInfoResult().getIsAuth())) {
                     //已经身份认证过了
                     startActivity(NFTIdentificationSuccessActivity.class);
                 }else {
