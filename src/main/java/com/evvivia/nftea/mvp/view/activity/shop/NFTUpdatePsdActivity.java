@@ -82,19 +82,31 @@ public class NFTUpdatePsdActivity extends BaseMvpActivity<NFTUpdatePsdPresenter>
         imgEyeOldPsd.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                edtOldPsd.setInputType(InputType.TYPE_CLASS_TEXT);
+                if (edtOldPsd.getInputType() == InputType.TYPE_CLASS_TEXT) {
+                    edtOldPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                } else {
+                    edtOldPsd.setInputType(InputType.TYPE_CLASS_TEXT);
+                }
             }
         });
         imgEyeNewPsd.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                edtNewPsd.setInputType(InputType.TYPE_CLASS_TEXT);
+                if (edtNewPsd.getInputType() == InputType.TYPE_CLASS_TEXT) {
+                    edtNewPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                } else {
+                    edtNewPsd.setInputType(InputType.TYPE_CLASS_TEXT);
+                }
             }
         });
         imgEyeNewPsdAgain.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                edtNewPsdAgain.setInputType(InputType.TYPE_CLASS_TEXT);
+                if (edtNewPsdAgain.getInputType() == InputType.TYPE_CLASS_TEXT) {
+                    edtNewPsdAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                } else {
+                    edtNewPsdAgain.setInputType(InputType.TYPE_CLASS_TEXT);
+                }
             }
         });
     }
