@@ -39,14 +39,18 @@ public class ABalanceDetailsFragment extends BaseMvpFragment<ABalanceDetailsPres
     private BalanceDetailsListAdapter balanceDetailsListAdapter;
 
     /**
-     * Defaults to 1, but the constructor always overwrites it; it is passed unchanged to every
+     * Defaults to 1, but newInstance always overwrites it; it is passed unchanged to every
      * request.
      */
     private int type = 1;
 
 
+    public ABalanceDetailsFragment() {
+    }
+
     /**
-     * The type is held only in this field; the arguments Bundle built by newInstance stays empty.
+     * The type goes in through this field and the arguments Bundle built by newInstance, so it
+     * survives recreation.
      */
     public ABalanceDetailsFragment(int type) {
         this.type = type;
@@ -56,8 +60,17 @@ public class ABalanceDetailsFragment extends BaseMvpFragment<ABalanceDetailsPres
     public static ABalanceDetailsFragment newInstance(int type) {
         ABalanceDetailsFragment fragment = new ABalanceDetailsFragment(type);
         Bundle args = new Bundle();
+        args.putInt("type", type);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
