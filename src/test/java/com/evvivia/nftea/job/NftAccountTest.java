@@ -34,7 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** N09–N13: NFT log in by password and by SMS code, register with an invitation code, real-name and company verification. */
+/** NFT log in by password and by SMS code, register with an invitation code, real-name and company verification. */
 public class NftAccountTest extends AppTest {
 
     static String shown(Activity a, int id) {

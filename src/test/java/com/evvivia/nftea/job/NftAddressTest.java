@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N20: add, edit, set default and delete shipping addresses, from the Me tab. */
+/** Add, edit, set default and delete shipping addresses, from the Me tab. */
 public class NftAddressTest extends AppTest {
 
     static boolean clickText(View v, String text) {
@@ -65,7 +65,7 @@ public class NftAddressTest extends AppTest {
     }
 
     @Test
-    public void n20ManageAddresses() {
+    public void manageAddresses() {
         nftLogin("13900030011");
         MMainActivity main = me();
         click(main, R.id.txt_address);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** N02 app update, N03 NFT home, N04 collectible grid: each from MMainActivity against the stubs server. */
+/** App update, NFT home, collectible grid: each from MMainActivity against the stubs server. */
 public class NftBrowseTest extends AppTest {
 
     @After
@@ -45,7 +45,7 @@ public class NftBrowseTest extends AppTest {
     }
 
     @Test
-    public void n03HomeListsPagesFiltersAndOpens() {
+    public void homeListsPagesFiltersAndOpens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MMainActivity main = launch(MMainActivity.class);
@@ -82,7 +82,7 @@ public class NftBrowseTest extends AppTest {
     }
 
     @Test
-    public void n04GridListsPagesAndOpens() {
+    public void gridListsPagesAndOpens() {
         MMainActivity main = launch(MMainActivity.class);
         ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(1).performClick();
         settle();
@@ -102,7 +102,7 @@ public class NftBrowseTest extends AppTest {
     }
 
     @Test
-    public void n02UpdateDownloadsAndInstalls() throws Exception {
+    public void updateDownloadsAndInstalls() throws Exception {
         MMainActivity same = launch(MMainActivity.class);
         assertNull(update());
         assertNull(shadowOf(same).getNextStartedActivity());

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** N08, N19, N21, N22: buy and pay for a collectible, redeem it for delivery, see my NFT orders, view and pay one. */
+/** Buy and pay for a collectible, redeem it for delivery, see my NFT orders, view and pay one. */
 public class NftBuyTest extends AppTest {
 
     /** Waits for the screen a network reply opens, then opens it. */
@@ -98,7 +98,7 @@ public class NftBuyTest extends AppTest {
     }
 
     @Test
-    public void n08BuyAndPayByBalance() {
+    public void buyAndPayByBalance() {
         String phone = "13900030001";
         MMainActivity main = launch(MMainActivity.class);
         NFTProductDetailActivity d = detail(main, "tea1");
@@ -138,9 +138,9 @@ public class NftBuyTest extends AppTest {
         assertEquals(View.GONE, o.findViewById(R.id.payment_layout).getVisibility());
     }
 
-    /** N22, on an order the HM cashier left unpaid (its status poll says so). */
+    /** On an order the HM cashier left unpaid (its status poll says so). */
     @Test
-    public void n22ViewAndPayUnpaidOrder() {
+    public void viewAndPayUnpaidOrder() {
         String phone = "13900030002";
         nftLogin(phone);
         ActivityController<NFTPayActivity> c = payScreen(launch(MMainActivity.class), "110101199001010002");
@@ -173,9 +173,9 @@ public class NftBuyTest extends AppTest {
         assertEquals(txt(o, R.id.txt_hash), cb.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** N21, with orders WeChat and Alipay left unpaid and one paid by balance. */
+    /** With orders WeChat and Alipay left unpaid and one paid by balance. */
     @Test
-    public void n21OrdersByStatus() {
+    public void ordersByStatus() {
         String phone = "13900030003";
         nftLogin(phone);
         NFTPayActivity pay = payScreen(launch(MMainActivity.class), "110101199001010003").get();
@@ -215,7 +215,7 @@ public class NftBuyTest extends AppTest {
     }
 
     @Test
-    public void n19RedeemForDelivery() {
+    public void redeemForDelivery() {
         String phone = "13900030004";
         nftLogin(phone);
         server.setBalance(phone, "100.00");

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** N05 collectible detail, N06 chain history, N07 share poster: opened from the home tab's list. */
+/** Collectible detail, chain history, share poster: opened from the home tab's list. */
 public class NftDetailTest extends AppTest {
 
     /** The network is granted at install and storage on the first run. */
@@ -93,7 +93,7 @@ public class NftDetailTest extends AppTest {
     }
 
     @Test
-    public void n05DetailShowsServerDataCopiesAndRendersModel() {
+    public void detailShowsServerDataCopiesAndRendersModel() {
         NFTProductDetailActivity d = open("tea2");
         View v = root(d);
         assertEquals("福鼎白茶数字藏品", text(v, R.id.txt_goods_name));
@@ -124,7 +124,7 @@ public class NftDetailTest extends AppTest {
     }
 
     @Test
-    public void n06ChainHistoryListsAndCopiesHash() {
+    public void chainHistoryListsAndCopiesHash() {
         NFTProductDetailActivity d = open("tea2");
         int count = ((RecyclerView) d.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount();
         click(d, R.id.llyout_block_chain_detai);
@@ -141,7 +141,7 @@ public class NftDetailTest extends AppTest {
     }
 
     @Test
-    public void n07SharePosterSavesImage() {
+    public void sharePosterSavesImage() {
         NFTProductDetailActivity d = open("tea2");
         click(d, R.id.share_btn);
         Dialog share = ShadowDialog.getLatestDialog();

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Collections;
 
-/** N23, N24, N30, N31: wallet, invite friends, benefit cards, blind boxes, each opened from the Me tab. */
+/** Wallet, invite friends, benefit cards, blind boxes, each opened from the Me tab. */
 public class NftMeServicesTest extends AppTest {
 
     @Test

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** N14-N18: the Me tab, my collection, an owned collectible, giving it away and the give records. */
+/** The Me tab, my collection, an owned collectible, giving it away and the give records. */
 public class NftMeTest extends AppTest {
 
     /** Aria keeps its task records and the listeners of earlier tests' screens in this JVM; a fresh start has neither. */

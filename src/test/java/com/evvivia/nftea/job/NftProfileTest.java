@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N25–N29 and settings: profile, login password, mobile number, messages, feedback, log out; all from the Me tab. */
+/** Profile, login password, mobile number, messages, feedback, log out; all from the Me tab. */
 public class NftProfileTest extends AppTest {
 
     private static NFTSettingActivity setting(MMainActivity main) {

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** E01-E04, E36: the older shop's login, sign-in, register, password reset and log out screens. */
+/** The older shop's login, sign-in, register, password reset and log out screens. */
 public class ShopAccountTest extends AppTest {
 
     private static final int RIGHT = R.id.go_toolbar_right;
@@ -160,7 +160,7 @@ public class ShopAccountTest extends AppTest {
         assertTrue(setting.isFinishing());
     }
 
-    /** Registers through the app's own flow (E03) from the login screen, checking each screen's rules; returns the login screen. */
+    /** Registers through the app's own flow from the login screen, checking each screen's rules; returns the login screen. */
     static ALoginActivity register(String phone, String pwd) {
         ALoginActivity login = launch(ALoginActivity.class);
         click(login, R.id.tv_goto_register);

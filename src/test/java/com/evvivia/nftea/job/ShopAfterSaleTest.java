@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** E23-E24: apply for after-sale on a legacy order, then follow the case. */
+/** Apply for after-sale on a legacy order, then follow the case. */
 public class ShopAfterSaleTest extends ShopJobTest {
 
     @Test

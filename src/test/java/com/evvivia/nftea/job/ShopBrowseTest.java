@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.Map;
 
-/** E09-E16: the older shop's home, search, category, activity lists, product, share, spec dialog and cart. */
+/** The older shop's home, search, category, activity lists, product, share, spec dialog and cart. */
 public class ShopBrowseTest extends ShopJobTest {
     static final String PHONE = "13900060001";
 
@@ -61,7 +61,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e09OldHome() throws Exception {
+    public void oldHome() throws Exception {
         login(PHONE);
         MHomeFragment home = host(new MHomeFragment());
         View v = home.getView();
@@ -93,7 +93,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e10SearchGoods() {
+    public void searchGoods() {
         HSearchActivity a = launch(HSearchActivity.class, new Intent().putExtra("type", HSearchActivity.SEARCH));
         RecyclerView hot = a.findViewById(R.id.rv_hot_recycler_view), rv = a.findViewById(R.id.rv_search_result_recycler_view);
         assertEquals("龙井", text(row(hot, 0).itemView, R.id.tv_history_search));
@@ -120,7 +120,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e11CategoryFilters() {
+    public void categoryFilters() {
         CategoryResponse.ChildrenBean c = new Gson().fromJson("{\"id\":11,\"name\":\"龙井\"}", CategoryResponse.ChildrenBean.class);
         CCategoryActivity a = launch(CCategoryActivity.class, new Intent().putExtra("category", c));
         RecyclerView rv = a.findViewById(R.id.rv_product_recycler_view), brands = a.findViewById(R.id.rv_brand_recycler_view);
@@ -148,7 +148,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e12ActivityLists() {
+    public void activityLists() {
         HPanicBuyingActivity spike = launch(HPanicBuyingActivity.class, new Intent().putExtra("type", HPanicBuyingActivity.MIAO_SHA));
         RecyclerView slots = spike.findViewById(R.id.rv_time_recycler_view), goods = spike.findViewById(R.id.rv_product_recycler_view);
         assertEquals("抢购中", text(row(slots, 0).itemView, R.id.tv_status));
@@ -177,7 +177,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e13ProductAndReviews() throws Exception {
+    public void productAndReviews() throws Exception {
         PProductDetailsActivity p = product(1, 1);
         assertEquals("168.00", text(p.getWindow().getDecorView(), R.id.specialPrice));
         assertEquals("10.00", text(p.getWindow().getDecorView(), R.id.goodsFreight));
@@ -200,7 +200,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e14ShareProduct() {
+    public void shareProduct() {
         PProductDetailsActivity p = product(1, 1);
         click(p, R.id.iv_share);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -218,7 +218,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e15AddToCart() throws Exception {
+    public void addToCart() throws Exception {
         login(PHONE);
         PProductDetailsActivity p = product(1, 1);
         click(p, R.id.tv_add_cart);
@@ -241,7 +241,7 @@ public class ShopBrowseTest extends ShopJobTest {
     }
 
     @Test
-    public void e16Cart() throws Exception {
+    public void cart() throws Exception {
         String phone = "13900060002";
         login(phone);
         for (String[] l : new String[][]{{"1001", "1"}, {"2001", "2"}, {"1002", "1"}, {"4001", "1"}}) api("shoppingcar/addCart.json", "priceId", l[0], "amount", l[1]);

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.Map;
 
-/** E17-E22: the older shop's settlement, payment, group buy, order management, delivery and reviews. */
+/** The older shop's settlement, payment, group buy, order management, delivery and reviews. */
 public class ShopOrderTest extends ShopJobTest {
 
     /** Buys goods from its detail screen through the spec dialog (first spec, one piece); returns the settlement screen. */
@@ -114,7 +114,7 @@ public class ShopOrderTest extends ShopJobTest {
     }
 
     @Test
-    public void e17SubmitOrder() throws Exception {
+    public void submitOrder() throws Exception {
         login("13900060003");
         api("discount/getGift.json");
         OOrderSettlementActivity s = buyNow(1, 1, R.id.tv_buy_now);
@@ -164,7 +164,7 @@ public class ShopOrderTest extends ShopJobTest {
     }
 
     @Test
-    public void e18PayOrder() throws Exception {
+    public void payOrder() throws Exception {
         String phone = "13900060004";
         payer(phone);
         OOrderSettlementActivity s = buyNow(1, 1, R.id.tv_buy_now);
@@ -202,7 +202,7 @@ public class ShopOrderTest extends ShopJobTest {
     }
 
     @Test
-    public void e19GroupBuy() throws Exception {
+    public void groupBuy() throws Exception {
         payer("13900060005");
         OOrderSettlementActivity s = buyNow(3, 3, R.id.tv_open_group);
         assertEquals("¥88.00", view(s, R.id.totalPrice));
@@ -238,7 +238,7 @@ public class ShopOrderTest extends ShopJobTest {
     }
 
     @Test
-    public void e20ManageOrders() throws Exception {
+    public void manageOrders() throws Exception {
         payer("13900060007");
         long a = placeOrder("1001"), b = placeOrder("1001"), c = placeOrder("1001");
         paid(b);
@@ -283,7 +283,7 @@ public class ShopOrderTest extends ShopJobTest {
     }
 
     @Test
-    public void e21TrackDelivery() throws Exception {
+    public void trackDelivery() throws Exception {
         payer("13900060008");
         long id = placeOrder("2001");
         paid(id);
@@ -296,7 +296,7 @@ public class ShopOrderTest extends ShopJobTest {
     }
 
     @Test
-    public void e22ReviewOrder() throws Exception {
+    public void reviewOrder() throws Exception {
         payer("13900060010");
         long id = placeOrder("2001");
         paid(id);

@@ -49,7 +49,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E05-E08, E32: the older shop's profile, phone, password, addresses and payment password screens. */
+/** The older shop's profile, phone, password, addresses and payment password screens. */
 public class ShopProfileTest extends AppTest {
 
     private static final int RIGHT = R.id.go_toolbar_right;
@@ -247,7 +247,7 @@ public class ShopProfileTest extends AppTest {
         assertEquals("原支付密码错误", Http.get().apiService(IUserApi.class).setPayPassword("111111", "123456").blockingFirst().getMessage());
     }
 
-    /** A registered legacy account (E03), logged in through ALoginActivity; returns its profile screen. */
+    /** A registered legacy account, logged in through ALoginActivity; returns its profile screen. */
     private static AUserInfoActivity account(String phone) {
         ALoginActivity login = register(phone, "abc123");
         logIn(login, phone, "abc123");

@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** E25-E27, E33-E35, E37: favourites, coupons, newcomer gift, team, messages, settings, feedback. */
+/** Favourites, coupons, newcomer gift, team, messages, settings, feedback. */
 public class ShopServiceTest extends ShopJobTest {
 
     @Test

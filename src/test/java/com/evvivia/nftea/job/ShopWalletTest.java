@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** E28-E31: balance and its history, recharge, withdraw, bank cards. */
+/** Balance and its history, recharge, withdraw, bank cards. */
 public class ShopWalletTest extends ShopJobTest {
 
     @Test

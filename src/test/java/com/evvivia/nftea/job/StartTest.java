@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N01: first run shows the guide and consent, the start button opens the main tabs; later starts skip the guide. */
+/** First run shows the guide and consent, the start button opens the main tabs; later starts skip the guide. */
 public class StartTest extends AppTest {
 
     @Test
