@@ -13,7 +13,7 @@ import com.evvivia.nftea.net.RxObserver1;
 
 /**
  * Presenter for the login screen. Each login call forwards the model's result to the view, and any
- * error reaches the view's failure callback as the second error argument, msgId.
+ * error reaches the view's failure callback as the second error argument, msg.
  */
 public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> implements ALoginContract.Presenter {
 
@@ -39,9 +39,9 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        // Only msgId is passed on. The msg text never reaches the view.
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        // Only msg is passed on. The code never reaches the view.
+                        getView().failure(msg);
                     }
                 });
     }
@@ -75,8 +75,8 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -94,8 +94,8 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -114,8 +114,8 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -134,8 +134,8 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -167,9 +167,7 @@ public class ALoginPresenter extends BasePresenter<ALoginActivity, ALoginModel> 
                      */
                     @Override
                     protected void error(String code, String msg) {
-                        // The parameter names differ from the other callbacks here, but by
-                        // position this is still the second error argument, the same one they pass
-                        // as msgId.
+                        // The second error argument, the same one the other callbacks pass.
                         getView().zfbFaild(msg);
                     }
                 });

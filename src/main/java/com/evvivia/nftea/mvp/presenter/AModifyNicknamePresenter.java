@@ -32,8 +32,8 @@ public class AModifyNicknamePresenter extends BasePresenter<AModifyNicknameActiv
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }

@@ -32,8 +32,8 @@ public class AModifyPhonePresenter extends BasePresenter<AModifyPhoneActivity, A
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -50,8 +50,8 @@ public class AModifyPhonePresenter extends BasePresenter<AModifyPhoneActivity, A
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -69,8 +69,8 @@ public class AModifyPhonePresenter extends BasePresenter<AModifyPhoneActivity, A
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }

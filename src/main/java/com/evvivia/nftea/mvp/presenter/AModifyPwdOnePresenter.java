@@ -31,8 +31,8 @@ public class AModifyPwdOnePresenter extends BasePresenter<AModifyPwdOneActivity,
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -52,8 +52,8 @@ public class AModifyPwdOnePresenter extends BasePresenter<AModifyPwdOneActivity,
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().codeFailed(msgId);
+                    protected void error(String code, String msg) {
+                        getView().codeFailed(msg);
                     }
                 });
     }
@@ -69,8 +69,8 @@ public class AModifyPwdOnePresenter extends BasePresenter<AModifyPwdOneActivity,
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().codeFailed(msgId);
+                    protected void error(String code, String msg) {
+                        getView().codeFailed(msg);
                     }
                 });
     }

@@ -40,8 +40,8 @@ public class AModifyPwdPresenter extends BasePresenter<AModifyPwdActivity, AModi
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }

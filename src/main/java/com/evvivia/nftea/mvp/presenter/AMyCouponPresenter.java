@@ -38,8 +38,8 @@ public class AMyCouponPresenter extends BasePresenter<AMyCouponActivity, AMyCoup
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
 
                 });

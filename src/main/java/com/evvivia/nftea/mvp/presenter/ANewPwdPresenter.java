@@ -29,9 +29,9 @@ public class ANewPwdPresenter extends BasePresenter<ANewPwdActivity, ANewPwdMode
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        // The view gets the second error argument, msgId.
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        // The view gets the second error argument, msg.
+                        getView().failure(msg);
                     }
                 });
     }

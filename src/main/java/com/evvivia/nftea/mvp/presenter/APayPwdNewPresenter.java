@@ -33,8 +33,8 @@ public class APayPwdNewPresenter extends BasePresenter<ANewPayPwdActivity, APayP
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -51,8 +51,8 @@ public class APayPwdNewPresenter extends BasePresenter<ANewPayPwdActivity, APayP
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }

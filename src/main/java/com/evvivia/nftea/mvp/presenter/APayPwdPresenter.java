@@ -32,8 +32,8 @@ public class APayPwdPresenter extends BasePresenter<APayPwdActivity, APayPwdMode
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -52,8 +52,8 @@ public class APayPwdPresenter extends BasePresenter<APayPwdActivity, APayPwdMode
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }

@@ -43,8 +43,8 @@ public class ARechargePresenter extends BasePresenter<ARechargeActivity, ARechar
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
@@ -63,8 +63,8 @@ public class ARechargePresenter extends BasePresenter<ARechargeActivity, ARechar
                     }
 
                     @Override
-                    protected void error(String msg, String msgId) {
-                        getView().failure(msgId);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
                 });
     }
