@@ -59,7 +59,14 @@ public class ACouponCenterActivity extends BaseMvpActivity<ACouponCenterPresente
 
     @Override
     public void failure(String msg) {
-        dismissLoading();
+        complete();
+        if (isRefresh) {
+            if (couponListAdapter.getItemCount() == 0) {
+                msvStatusView.showError();
+            } else {
+                msvStatusView.showContent();
+            }
+        }
         toast(msg);
     }
 
