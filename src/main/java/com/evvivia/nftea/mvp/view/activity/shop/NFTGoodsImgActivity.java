@@ -104,8 +104,8 @@ public class NFTGoodsImgActivity extends BaseMvpActivity<NFTGoodsImgPresenter>
                 .init();
 
         Intent intent = getIntent();
-        // The caller must supply assetDetail as a Serializable extra. render3DModel and initData
-        // dereference it directly.
+        // The caller must supply assetDetail as a Serializable extra; without it the screen closes
+        // at once, before render3DModel and initData would read it.
         assetDetail = (NFTMyAssetDetail) intent.getSerializableExtra("assetDetail");
         if (assetDetail == null) {
             finish();
