@@ -28,7 +28,7 @@ public class NegotiateHistoryAdapter extends GoAdapter<NegotiateHistoryResult.Pr
                     .setText(R.id.tv_step, item.getStep())
                     .setText(R.id.tv_content, item.getContent());
             // The avatar is loaded only for a non-null, non-empty photo string. Otherwise the view
-            // is cleared.
+            // shows the default avatar.
             ImageView imageView = (ImageView) holder.getView(R.id.civ_avatar);
             if (item.getPhoto() != null && item.getPhoto().length() > 0) {
                 GlideUtil.load(mContext, item.getPhoto(), imageView);

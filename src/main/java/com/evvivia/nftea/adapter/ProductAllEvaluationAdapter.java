@@ -34,7 +34,7 @@ public class ProductAllEvaluationAdapter extends GoAdapter<GoodsEvaluationRespon
                 .setText(R.id.createTimeDate, item.getCreateTimeDate())
                 .setText(R.id.content, item.getContent());
         // The avatar loader is set only for a non-null, non-empty URL. Otherwise the image view
-        // is cleared.
+        // shows the default avatar.
         if (item.getAvatar() != null && item.getAvatar().length() > 0) {
             holder.setImageLoader(R.id.userIcon, new GoViewHolder.ImageLoader() {
                 @Override
