@@ -137,7 +137,6 @@ public class MCategoryFragment extends BaseMvpFragment<MCategoryPresenter> imple
         if (!isRefresh && pageNumber > 1) {
             pageNumber--;
         }
-        complete();
         toast(msg);
     }
 

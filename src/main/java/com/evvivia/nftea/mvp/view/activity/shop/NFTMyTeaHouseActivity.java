@@ -58,7 +58,6 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
      * the next refresh.
      */
     private Boolean noMoreData = false;
-    private boolean loadMorePending = false;
 
     @Override
     protected boolean isStatusBarWhite() {
@@ -125,15 +124,14 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
 
     @Override
     public void getMyTeaHouseListFail(String message) {
+        if(!isRefresh && pageNumber > 1){
+            pageNumber--;
+        }
         ToastUtils.showShort(this, message);
     }
 
     @Override
     public void getMyTeaHouseListSuccess(List<NFTMyTeaHouseListBean> nftMyTeaHouseListBeanList ) {
-        if(loadMorePending){
-            pageNumber++;
-            loadMorePending = false;
-        }
 
         // The empty-state panel replaces the list only when the first page comes back null or
         // empty; an empty later page keeps the list visible.
@@ -194,7 +192,6 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
         isRefresh = true;
         pageNumber =1;
         noMoreData = false;
-        loadMorePending = false;
         srlRefreshLayout.resetNoMoreData();
         mPresenter.getMyTeaHouseList(pageNumber, pageSize);
     }
@@ -202,12 +199,12 @@ public class NFTMyTeaHouseActivity extends BaseMvpActivity<MyTeaHousePresenter> 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
+        pageNumber++;
         // Once noMoreData is set, the footer is closed again without a request.
         if(noMoreData){
             srlRefreshLayout.finishLoadMoreWithNoMoreData();
         }else{
-            loadMorePending = true;
-            mPresenter.getMyTeaHouseList(pageNumber + 1, pageSize);
+            mPresenter.getMyTeaHouseList(pageNumber, pageSize);
         }
     }
 
