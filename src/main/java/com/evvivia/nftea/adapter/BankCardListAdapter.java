@@ -81,7 +81,7 @@ public class BankCardListAdapter extends GoAdapter<BankResponse> {
         for (int i = position; i < mData.size(); i++) {
             mSelectedPosition.put(i, isItemChecked(i + 1));
         }
-        mSelectedPosition.put(mData.size(), false);
+        mSelectedPosition.delete(mData.size());
         // Example: removing position 2 from 5 items leaves 4, so positions 2 to 3 (2 rows) are
         // rebound.
         notifyItemRangeChanged(position, mData.size() - position);

@@ -144,16 +144,10 @@ public class MyCollectionAdapter extends GoAdapter<MyCollectionResult> {
     public void removeItem(int pos) {
         mData.remove(pos);
         notifyItemRemoved(pos);
-        List<Boolean> states = new ArrayList<>();
-        for (int i = 0; i < mSelectedPosition.size(); i++) {
-            if (i != pos) {
-                states.add(mSelectedPosition.get(i));
-            }
+        for (int i = pos; i < mData.size(); i++) {
+            mSelectedPosition.put(i, isItemChecked(i + 1));
         }
-        mSelectedPosition.clear();
-        for (int i = 0; i < states.size(); i++) {
-            mSelectedPosition.put(i, states.get(i));
-        }
+        mSelectedPosition.delete(mData.size());
         // Rebinds every row from pos to the end so their captured positions match the shifted
         // data.
         notifyItemRangeChanged(pos, mData.size() - pos);

@@ -104,7 +104,6 @@ public class OrderGoodsListView extends LinearLayout {
                     Glide.with(mContext).load(bean.getPicture()).into(nivGoodsImage);
                 } else {
                     Glide.with(mContext).clear(nivGoodsImage);
-                    nivGoodsImage.setImageDrawable(null);
                 }
 
                 tvGoodsTitle.setText(bean.getTitle());

@@ -96,8 +96,7 @@ public class HMsgCenterActivity extends BaseMvpActivity<HMsgCenterPresenter> imp
     @Override
     public void failure(String msg) {
         dismissLoading();
-        srlRefreshLayout.finishRefresh();
-        srlRefreshLayout.finishLoadMore();
+        complete();
         if (isRefresh) {
             msvStatusView.showError();
         } else {
