@@ -85,11 +85,11 @@ public class ShopAccountTest extends AppTest {
     @Test
     public void thirdPartySignInThenBindPhone() {
         ALoginActivity login = launch(ALoginActivity.class);
-        click(login, R.id.ll_wechat_login);
+        click(login, R.id.tv_wechat);
         assertNull(shadowOf(login).getNextStartedActivity());
         wechatAnswers(login, BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("授权失败！", toast());
-        click(login, R.id.ll_sina_login);
+        click(login, R.id.tv_sina);
         until(() -> "授权失败authCode:null".equals(toast()));
 
         wechatAnswers(login, BaseResp.ErrCode.ERR_OK);
@@ -116,7 +116,7 @@ public class ShopAccountTest extends AppTest {
     public void resetForgottenPassword() {
         register("13900050004", "abc123");
         ALoginActivity login = launch(ALoginActivity.class);
-        click(login, R.id.tv_goto_forgot_pwd);
+        click(login, R.id.tv_forgot);
         AForgotPwdActivity forgot = next(login, AForgotPwdActivity.class);
         click(forgot, R.id.cdtv_send_code);
         assertEquals("请输入正确的手机号", toast());
@@ -163,7 +163,7 @@ public class ShopAccountTest extends AppTest {
     /** Registers through the app's own flow from the login screen, checking each screen's rules; returns the login screen. */
     static ALoginActivity register(String phone, String pwd) {
         ALoginActivity login = launch(ALoginActivity.class);
-        click(login, R.id.tv_goto_register);
+        click(login, R.id.tv_go_register);
         ANewRegisterActivity reg = next(login, ANewRegisterActivity.class);
         type(reg, R.id.cet_input_phone, phone.substring(1));
         click(reg, R.id.btn_register);
@@ -207,7 +207,7 @@ public class ShopAccountTest extends AppTest {
     static void logIn(ALoginActivity login, String phone, String pwd) {
         type(login, R.id.cet_input_phone, phone);
         type(login, R.id.cet_input_pwd, pwd);
-        click(login, R.id.btn_login);
+        click(login, R.id.tv_login);
     }
 
     /** Waits until the screen has started the next one (after a network reply); returns its Intent. */

@@ -39,7 +39,7 @@ abstract class ShopJobTest extends AppTest {
         ALoginActivity login = launch(ALoginActivity.class);
         type(login, R.id.cet_input_phone, phone);
         type(login, R.id.cet_input_pwd, "abc123");
-        click(login, R.id.btn_login);
+        click(login, R.id.tv_login);
         until(() -> !UserSP.get().getToken().isEmpty());
         started(login, MMainActivity.class);
         api("app_user/setPayPassword.json", "newPassword", "123456");

@@ -289,7 +289,7 @@ public class ShopProfileTest extends AppTest {
     }
 
     private static void pickArea(AAddShippingAddressActivity add, String... names) {
-        click(add, R.id.ll_area_layout);
+        click(add, R.id.ll_select_area);
         AddressSelectorActivity sel = next(add, AddressSelectorActivity.class);
         for (String name : names) {
             until(() -> byText(sel.findViewById(R.id.rv_recycler_view), name) != null);

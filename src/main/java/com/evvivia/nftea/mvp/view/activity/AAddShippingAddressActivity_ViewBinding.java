@@ -52,8 +52,8 @@ public class AAddShippingAddressActivity_ViewBinding implements Unbinder {
     target.etRecipient = Utils.findRequiredViewAsType(source, R.id.et_recipient, "field 'etRecipient'", EditText.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.etDetailsAddress = Utils.findRequiredViewAsType(source, R.id.et_details_address, "field 'etDetailsAddress'", EditText.class);
-    // ll_area_layout has no field; the clicked view itself is passed on to onAreaSelect.
-    view = Utils.findRequiredView(source, R.id.ll_area_layout, "method 'onAreaSelect'");
+    // ll_select_area has no field; the clicked view itself is passed on to onAreaSelect.
+    view = Utils.findRequiredView(source, R.id.ll_select_area, "method 'onAreaSelect'");
     llAreaLayoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

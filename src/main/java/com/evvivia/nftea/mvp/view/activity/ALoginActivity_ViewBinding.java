@@ -37,7 +37,7 @@ public class ALoginActivity_ViewBinding implements Unbinder {
         // the field in that error.
         target.cetPhone = Utils.findRequiredViewAsType(source, R.id.cet_input_phone, "field 'cetPhone'", ClearEditText.class);
         target.cetPwd = Utils.findRequiredViewAsType(source, R.id.cet_input_pwd, "field 'cetPwd'", ClearEditText.class);
-        view = Utils.findRequiredView(source, R.id.btn_login, "method 'goLogin'");
+        view = Utils.findRequiredView(source, R.id.tv_login, "method 'goLogin'");
         view7f090087 = view;
         // The debouncing listener drops a click that arrives before the previous one is handled,
         // so a double tap does not run goLogin twice.
@@ -47,7 +47,7 @@ public class ALoginActivity_ViewBinding implements Unbinder {
                 target.goLogin();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_goto_register, "method 'gotoRegisterView'");
+        view = Utils.findRequiredView(source, R.id.tv_go_register, "method 'gotoRegisterView'");
         view7f09042f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class ALoginActivity_ViewBinding implements Unbinder {
                 target.gotoRegisterView();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_goto_forgot_pwd, "method 'gotoForgotPwdView'");
+        view = Utils.findRequiredView(source, R.id.tv_forgot, "method 'gotoForgotPwdView'");
         view7f09042e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class ALoginActivity_ViewBinding implements Unbinder {
                 target.gotoForgotPwdView();
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_sina_login, "method 'onSinaLogin'");
+        view = Utils.findRequiredView(source, R.id.tv_sina, "method 'onSinaLogin'");
         view7f09024f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class ALoginActivity_ViewBinding implements Unbinder {
                 target.onSinaLogin();
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_qq_login, "method 'onQQLogin'");
+        view = Utils.findRequiredView(source, R.id.tv_qq, "method 'onQQLogin'");
         view7f09024a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ALoginActivity_ViewBinding implements Unbinder {
                 target.onQQLogin();
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_wechat_login, "method 'onWechatLogin'");
+        view = Utils.findRequiredView(source, R.id.tv_wechat, "method 'onWechatLogin'");
         view7f090255 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
