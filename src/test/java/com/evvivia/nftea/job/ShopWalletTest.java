@@ -97,6 +97,9 @@ public class ShopWalletTest extends ShopJobTest {
         }
         type(w, R.id.cet_amount, "12.50");
         assertTrue(ok.isEnabled());
+        type(w, R.id.cet_amount, "");
+        assertFalse(ok.isEnabled());
+        type(w, R.id.cet_amount, "12.50");
         chooseArrive(w, 0);
         assertEquals("还没有绑定支付宝，无法提现！", toast());
         chooseArrive(w, 1);

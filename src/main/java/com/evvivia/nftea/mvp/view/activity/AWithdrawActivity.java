@@ -123,7 +123,7 @@ public class AWithdrawActivity extends BaseMvpActivity<AWithdrawPresenter> imple
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input leaves the button state and withdrawMoney unchanged.
+                // Empty input disables the button, so a cleared field withdraws nothing.
                 if (s.length() > 0) {
                     BigDecimal big1;
                     try {
@@ -148,6 +148,8 @@ public class AWithdrawActivity extends BaseMvpActivity<AWithdrawPresenter> imple
                         // Text BigDecimal cannot parse leaves the button as it was.
                         e.printStackTrace();
                     }
+                } else {
+                    btnOk.setEnabled(false);
                 }
             }
         });
