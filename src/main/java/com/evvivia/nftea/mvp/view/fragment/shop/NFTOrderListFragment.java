@@ -158,14 +158,12 @@ public class NFTOrderListFragment extends BaseMvpFragment<NFTOrderListPresenter>
 
     @Override
     public void getOrderListSuccess(List<NFTOrderListBean> data) {
-        // orderList is updated together with the adapter so that position lookups in the click
-        // handler match the rows shown.
+        // orderList is the adapter's own list, so updating the adapter keeps position lookups in
+        // the click handler matched to the rows shown. A refresh replaces the rows.
         if (isRefresh) {
-            orderList.clear();
-            orderList.addAll(data);
-            orderListAdapter.addAll(orderList);
+            orderListAdapter.clear();
+            orderListAdapter.addAll(data);
         } else {
-            orderList.addAll(data);
             orderListAdapter.addAllAt(orderListAdapter.getItemCount(), data);
         }
         orderListAdapter.notifyDataSetChanged();
