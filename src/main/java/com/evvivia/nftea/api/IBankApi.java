@@ -12,6 +12,8 @@ import io.reactivex.Observable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -42,11 +44,12 @@ public interface IBankApi {
     Observable<HttpResult<RelationNextResponse>> getRelationNext(@Query("userId") long userId);
 
     //用户提现申请
+    @FormUrlEncoded
     @POST("bank/withdraw.json")
     Observable<HttpResult> withdraw(
             @Query("bankId") Integer id,
             @Query("money") BigDecimal money,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("type") long type);
 
     //绑定银行卡

@@ -19,6 +19,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -62,12 +64,13 @@ public interface IOrderApi {
      * Balance payment for an existing order. Unlike orderPay, it sends no payWay and the result
      * has no typed payload, so callers learn the outcome from the HttpResult alone. The order goes
      * under the query key orderId, while orderPay sends it as id, so the two keys are not
-     * interchangeable. The user's balance password travels as the password query parameter, in the
-     * same way as the withdraw call in IBankApi.
+     * interchangeable. The user's balance password travels as the password form field in the body,
+     * in the same way as the withdraw call in IBankApi, so it stays out of the URL.
      */
+    @FormUrlEncoded
     @POST("order/balancePay.json")
     Observable<HttpResult> balancePay(@Query("orderId") long orderId,
-                                    @Query("password") String password);
+                                    @Field("password") String password);
 
     //订单支付
     @POST("order/orderPay.json")

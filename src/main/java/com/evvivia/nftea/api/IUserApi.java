@@ -14,6 +14,8 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -203,15 +205,17 @@ public interface IUserApi {
     /**
      * 修改支付密码
      */
+    @FormUrlEncoded
     @POST("app_user/forgetPassword.json")
-    Observable<HttpResult> modifyPayPassword(@Query("token") String token, @Query("password") String password);
+    Observable<HttpResult> modifyPayPassword(@Query("token") String token, @Field("password") String password);
 
     /**
      * 设置支付密码
      */
+    @FormUrlEncoded
     @POST("app_user/setPayPassword.json")
-    Observable<HttpResult> setPayPassword(@Query("newPassword") String newPassword,
-                                          @Query("oldPassword") String oldPassword);
+    Observable<HttpResult> setPayPassword(@Field("newPassword") String newPassword,
+                                          @Field("oldPassword") String oldPassword);
 
     /**
      * 验证旧手机号

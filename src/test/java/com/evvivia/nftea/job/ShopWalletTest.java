@@ -110,6 +110,8 @@ public class ShopWalletTest extends ShopJobTest {
         until(() -> w.findViewById(R.id.ll_withdrawing_layout).getVisibility() == View.VISIBLE);
         assertEquals("提现 ￥12.50 处理中…", text(w.getWindow().getDecorView(), R.id.tv_withdraw_money));
         assertEquals(87.5, data(api("app_user/my.json")).get("balance"));
+        // the pay password goes in the body, out of the URLs that logs keep
+        for (String url : server.log()) assertFalse(url, url.startsWith("bank/withdraw") && url.contains("password"));
     }
 
     @Test
