@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,6 +37,9 @@ import com.evvivia.nftea.mvp.view.activity.shop.NFTSettingActivity;
 import com.evvivia.nftea.mvp.view.activity.shop.NFTUpdateMobileSubmitActivity;
 import com.evvivia.nftea.mvp.view.activity.shop.NFTUpdatePhonenumberActivity;
 import com.evvivia.nftea.mvp.view.activity.shop.NFTUpdatePsdActivity;
+
+import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,7 +69,7 @@ public class NftProfileTest extends AppTest {
     }
 
     @Test
-    public void editProfile() {
+    public void editProfile() throws IOException {
         nftLogin("13900022501");
         MMainActivity main = meLoaded();
         click(main, R.id.llyout_header);
@@ -84,7 +88,15 @@ public class NftProfileTest extends AppTest {
         NFTPersonalInfoActivity avatar = next(main, NFTPersonalInfoActivity.class);
         click(avatar, R.id.rlyout_icon);
         dialog(null, R.id.btn_camera);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(avatar).getNextStartedActivityForResult().intent.getAction());
+        Intent camera = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera and the cropper are handed content URIs: a file URI throws on Android 7 and later
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        File shot = new File(Environment.getExternalStorageDirectory(), "hand.jpg");
+        shot.getParentFile().mkdirs();
+        shot.createNewFile();
+        shadowOf(avatar).receiveResult(camera, -1, null);
+        assertEquals("content", shadowOf(avatar).getNextStartedActivityForResult().intent.getData().getScheme());
         dialog(null, R.id.btn_photo_album);
         Intent pick = shadowOf(avatar).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

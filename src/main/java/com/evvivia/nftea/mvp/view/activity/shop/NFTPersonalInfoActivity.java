@@ -12,11 +12,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.BindView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.evvivia.go.common.mvp.view.act.BaseMvpActivity;
 import com.evvivia.go.common.net.HttpResult;
+import com.evvivia.nftea.BuildConfig;
 import com.evvivia.nftea.R;
 import com.evvivia.nftea.app.App;
 import com.evvivia.nftea.entity.shop.NFTUserInfoBean;
@@ -177,9 +180,10 @@ public class NFTPersonalInfoActivity extends BaseMvpActivity<NFTPersonalInfoPres
      */
     private void getCamera() {
         Intent intent1 = new Intent( MediaStore.ACTION_IMAGE_CAPTURE ); //调用相机
-        // The camera writes the full image to hand.jpg at the external storage root. The
-        // CAMERA_REQUEST branch reads the same path, so both names must stay in sync.
-        intent1.putExtra( MediaStore.EXTRA_OUTPUT, Uri.fromFile( new File( Environment.getExternalStorageDirectory(), "hand.jpg" ) ) );
+        // The camera writes the full image to hand.jpg at the external storage root, handed over
+        // as a content URI of the app's file provider. The CAMERA_REQUEST branch reads the same
+        // path, so both names must stay in sync.
+        intent1.putExtra( MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile( this, BuildConfig.APPLICATION_ID + ".fileprovider", new File( Environment.getExternalStorageDirectory(), "hand.jpg" ) ) );
         startActivityForResult( intent1, CAMERA_REQUEST );
     }
 
@@ -191,6 +195,7 @@ public class NFTPersonalInfoActivity extends BaseMvpActivity<NFTPersonalInfoPres
 
         Intent intent = new Intent( "com.android.camera.action.CROP" );
         intent.setDataAndType( uri, "image/*" );
+        intent.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
         intent.putExtra( "crop", "true" );
         // aspectX aspectY 是宽高的比例   
         intent.putExtra( "aspectX", 1 );
@@ -224,7 +229,7 @@ public class NFTPersonalInfoActivity extends BaseMvpActivity<NFTPersonalInfoPres
                     File tempFile = new File( Environment.getExternalStorageDirectory() + "/" + "hand.jpg" );
                     //启动裁剪
                     if (tempFile.exists()) {
-                        photoClip( Uri.fromFile( tempFile ) );
+                        photoClip( FileProvider.getUriForFile( this, BuildConfig.APPLICATION_ID + ".fileprovider", tempFile ) );
                     }
                 }
                 break;
