@@ -15,6 +15,7 @@ import com.evvivia.nftea.mvp.view.activity.MMainActivity;
 import com.evvivia.nftea.mvp.view.activity.shop.NFTLoginActivity;
 import com.evvivia.nftea.server.Server;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the stubs/ server, which it reaches through the nftea.api setting (and nftea.qr for QR codes). */
@@ -50,13 +52,19 @@ public abstract class AppTest {
 
     private static final List<ActivityController<?>> launched = new ArrayList<>();
 
-    /** A device's state at each test's start: shared storage mounted, no local broadcast receivers left over. */
+    /**
+     * A device's state at each test's start: shared storage mounted, no local broadcast receivers
+     * left over, and no file-provider roots kept from an earlier test's storage folders.
+     */
     @Before
     public void freshDevice() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Closes the screens a test opened, as leaving the app would. */
