@@ -101,9 +101,7 @@ public class NFTBalanceDetailActivity extends BaseMvpActivity<NFTBalanceDetailPr
 
     @Override
     public void getBalanceFail(String message) {
-        if (!isRefresh && pageNumber > 1) {
-            pageNumber--;
-        }
+
     }
 
     @Override

@@ -108,9 +108,6 @@ public class NFTMyNewsActivity extends BaseMvpActivity<NFTMyNewsPresenter> imple
 
     @Override
     public void getMyNewsFail(String message) {
-        if (!isRefresh && pageNumber > 1) {
-            pageNumber--;
-        }
         toast(message);
     }
 
